@@ -1,0 +1,269 @@
+package app.core;
+
+import session.SessionStore;
+
+import AdFormats.AdSplashController;
+import AdFormats.Analytics;
+import AdFormats.EventTracker;
+import AdFormats.RemoteConfig;
+
+import paywall.PaywallHost;
+
+import ads.appopen.SubscriptionState;
+
+import app.guard.NotificationGuard;
+import app.notification.PushManager;
+import app.power.TaskQueue;
+
+import logging.Logger;
+import notifications.PushNotifier;
+import app.notify.TriggerResources;
+import user.PushExtras;
+import user.UserSession;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebView;
+
+import com.google.firebase.FirebaseApp;
+import com.lanbelix.n.obfuscation.TerraObfuscator;
+import com.lanbelix.sdk.foreground.ForegroundDispatcher;
+import com.lanbelix.sdk.foreground.ForegroundListener;
+import com.lanbelix.sdk.health.AppHealthManager;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class AppServices {
+    @SuppressLint({"StaticFieldLeak"})
+    private static AppServices instance;
+    private Class<? extends Activity> activityClass;
+    private final Context appContext;
+    private PaywallHost storage;
+    private SubscriptionState configuration;
+    private AppHealthManager healthManager;
+    private TaskQueue taskQueue;
+    private NotificationGuard lifecycleTracker;
+    private PushManager notificationScheduler;
+    private AdSplashController pushService;
+    private ForegroundListener foregroundListener;
+    private EventTracker eventTracker;
+    private PushNotifier primaryAnalytics;
+    private PushNotifier secondaryAnalytics;
+    private TriggerResources sessionLogger;
+    private final Analytics eventLog = new Analytics();
+    private RatePrompt ratePrompt;
+    public ForegroundDispatcher foregroundDispatcher;
+    private SessionStore sessionStore;
+    private RemoteConfig remoteConfig;
+
+    private AppServices(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    public interface ConfigSupplier {
+        SubscriptionState getConfig();
+    }
+
+    public static String md5Hex(String text) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(text.getBytes(StandardCharsets.UTF_8));
+            byte[] hashed = digest.digest();
+            StringBuilder result = new StringBuilder();
+            for (byte b : hashed) {
+                result.append(Integer.toHexString(b & 0xFF));
+            }
+            return result.toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+    public static void setWebViewDataSuffix(Context context) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                WebView.setDataDirectorySuffix(md5Hex(PushExtras.getProcessSuffix(context)));
+            }
+        }
+
+    public static boolean isMainProcess(Context context) {
+        return PushExtras.isMainProcess(context);
+    }
+
+    private static Boolean loadConsentFlag() {
+        return UserSession.getInstance().getConsentFlag();
+    }
+
+
+
+    public static void init(Context context) {
+        if (instance == null) {
+            instance = new AppServices(context.getApplicationContext());
+        }
+    }
+
+    public static AppServices getInstance() {
+        return instance;
+    }
+
+    public PushNotifier getSecondaryAnalytics() {
+        return secondaryAnalytics;
+    }
+
+    public TriggerResources getSessionLogger() {
+        return sessionLogger;
+    }
+
+    public NotificationGuard getLifecycleTracker() {
+        return lifecycleTracker;
+    }
+
+    public PushManager getNotificationScheduler() {
+        return notificationScheduler;
+    }
+
+    public Analytics getEventLog() {
+        return eventLog;
+    }
+
+    public void setForegroundListener(ForegroundListener listener) {
+        this.foregroundListener = listener;
+    }
+
+    public PaywallHost getStorage() {
+        if (storage == null) {
+            storage = new PaywallHost(appContext);
+        }
+        return storage;
+    }
+
+    public RatePrompt getRatePrompt() {
+        if (ratePrompt == null) {
+            ratePrompt = new RatePrompt(appContext);
+        }
+        return ratePrompt;
+    }
+
+    public SubscriptionState getConfiguration() {
+        return configuration;
+    }
+
+    public AdSplashController getPushService() {
+        return pushService;
+    }
+
+    public void setActivityClass(Class<? extends Activity> activityClass) {
+        this.activityClass = activityClass;
+    }
+
+    public void setSessionLogger(TriggerResources sessionLogger) {
+        this.sessionLogger = sessionLogger;
+    }
+
+    public Class<? extends Activity> getActivityClass() {
+        return activityClass;
+    }
+
+    public TaskQueue getTaskQueue() {
+        return taskQueue;
+    }
+
+    public void handleIntent(Activity activity, Intent intent) {
+        if (intent.hasExtra("fromNotification")) {
+            appContext.getSharedPreferences("guard_prefs", Context.MODE_PRIVATE)
+                    .edit()
+                    .putBoolean("today_was_a_push_click", true)
+                    .apply();
+        }
+        if (intent.hasExtra("fromWidget")) {
+            AppServices.getInstance().getEventLog().logEvent("opened_widget");
+        }
+        if (intent.hasExtra("url")) {
+            Logger.forTag("TerraSDK").log("onNewIntent1: %s", intent.getStringExtra("url"));
+            AppServices.getInstance().getEventLog().logEvent("opened_push_url");
+            String url = intent.getStringExtra("url");
+            Intent openIntent = new Intent(Intent.ACTION_VIEW);
+            openIntent.setData(Uri.parse(url));
+            try {
+                activity.startActivity(openIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    public EventTracker getEventTracker() {
+        if (eventTracker == null) {
+            eventTracker = new EventTracker(appContext, eventLog, sessionStore, pushService);
+        }
+        return eventTracker;
+    }
+    private void runAll(java.util.List<StartupTask> tasks) {
+        for (StartupTask task : tasks) {
+            task.execute();
+        }
+    }
+
+    public void startServices(boolean startWorker) {
+        FirebaseApp.initializeApp(appContext);
+        UserSession.init(appContext);
+        foregroundDispatcher = new ForegroundDispatcher(appContext, eventLog, lifecycleTracker);
+        TerraObfuscator obfuscator = new TerraObfuscator();
+        secondaryAnalytics = new PushNotifier(obfuscator, appContext, eventLog, lifecycleTracker);
+        primaryAnalytics = new PushNotifier(obfuscator, appContext, eventLog, null);
+        sessionStore = new SessionStore(appContext, eventLog);
+        if (!UserSession.getInstance().isConsentAsked()) {
+            eventLog.logEvent("rf_before_parse");
+        }
+        pushService = new AdSplashController(appContext);
+        remoteConfig = new RemoteConfig(appContext, eventLog, sessionStore, pushService);
+        storage = getStorage();
+        notificationScheduler = new PushManager(appContext, storage, eventLog);
+        taskQueue = new TaskQueue(appContext, storage);
+        runAll(ListsKt.listOf(storage, remoteConfig));
+        healthManager = new AppHealthManager(appContext, sessionStore, eventLog);
+        if (startWorker) {
+            notificationScheduler.startFcmWorker();
+        }
+        new Bootstrap.ServiceStarter(appContext);
+    }
+
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    public void initLifecycle(Application application) {
+        lifecycleTracker = new NotificationGuard(application, eventLog, AppServices::loadConsentFlag);
+    }
+
+    public void setConfiguration(ConfigSupplier supplier) {
+        configuration = supplier.getConfig();
+    }
+
+    public PushNotifier getPrimaryAnalytics() {
+        return primaryAnalytics;
+    }
+
+    public ForegroundListener getForegroundListener() {
+        return foregroundListener;
+    }
+
+    public SessionStore getSessionStore() {
+        return sessionStore;
+    }
+
+    public AppHealthManager getHealthManager() {
+
+        return healthManager;
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
+}

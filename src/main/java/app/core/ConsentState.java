@@ -1,0 +1,17 @@
+package app.core;
+
+public final class ConsentState {
+    public static final ConsentState instance = new ConsentState();
+    private static boolean consentGiven;
+
+    public final void setConsentGiven(boolean z) {
+        consentGiven = z;
+    }
+
+    public final boolean getConsentGiven() {
+        return consentGiven;
+    }
+
+    private ConsentState() {
+    }
+}

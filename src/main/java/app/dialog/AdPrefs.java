@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+
+/**
+ * Ad display flags kept in the private "WAD_HELPER" preferences file.
+ */
+public final class AdPrefs {
+
+    public static final AdPrefs instance = new AdPrefs();
+
+    private AdPrefs() {
+    }
+
+    private final SharedPreferences getPrefs(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", 0);
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(sharedPreferences, "getSharedPreferences(...)");
+        return sharedPreferences;
+    }
+
+    public final boolean isBannerShowing(Context context) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        // Returns false until BANNER_SHOWING has been written. This class never writes it.
+        return getPrefs(context).getBoolean("BANNER_SHOWING", false);
+    }
+
+    /**
+     * Writes INTER_SHOWING asynchronously with apply(). It always returns true, so the result says
+     * nothing about the write.
+     */
+    public final boolean markInterShowing(Context context) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        SharedPreferences.Editor editorEdit = getPrefs(context).edit();
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(editorEdit, "editor");
+        editorEdit.putBoolean("INTER_SHOWING", true);
+        editorEdit.apply();
+        return true;
+    }
+}

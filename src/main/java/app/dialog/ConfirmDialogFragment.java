@@ -1,0 +1,198 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import app.ui.binding.ConfirmDialogBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirmation dialog with a title, a positive button and optional neutral and cancel buttons.
+ * configure must run before the view is created, because onViewCreated reads these fields once to
+ * set up the buttons.
+ */
+public final class ConfirmDialogFragment extends DialogFragment {
+    private Integer titleResId;
+    private Function0<Unit> positiveAction;
+    private Function0<Unit> neutralAction;
+    private Integer neutralTextResId;
+    private Function0<Unit> cancelAction;
+    private Integer positiveTextResId;
+    private ConfirmDialogBinding binding;
+
+    /**
+     * Only valid once onCreateView has assigned binding; before that the not-null check throws.
+     */
+    private final ConfirmDialogBinding getBinding() {
+        ConfirmDialogBinding confirmDialogBinding = this.binding;
+        Intrinsics.checkNotNull(confirmDialogBinding);
+        return confirmDialogBinding;
+    }
+
+    /**
+     * A null neutral text, neutral action or cancel action leaves any earlier value in place
+     * rather than clearing it. The positive action must not be null.
+     */
+    public final void configure(int i, Integer num, int i2, Function0<Unit> onNeutral, Function0<Unit> onPositive, Function0<Unit> onCancel) {
+        Intrinsics.checkNotNullParameter(onPositive, "positiveAction");
+        this.titleResId = Integer.valueOf(i);
+        if (num != null) {
+            this.neutralTextResId = Integer.valueOf(num.intValue());
+        }
+        this.positiveTextResId = Integer.valueOf(i2);
+        if (onNeutral != null) {
+            this.neutralAction = onNeutral;
+        }
+        this.positiveAction = onPositive;
+        if (onCancel != null) {
+            this.cancelAction = onCancel;
+        }
+    }
+
+    // Default-argument bridge: bits set in mask make the matching optional argument null.
+    public static void configure$default(ConfirmDialogFragment fragment, int titleResId, Integer neutralTextResId, int positiveTextResId,
+            Function0<Unit> onNeutral, Function0<Unit> onPositive, Function0<Unit> onCancel, int mask, Object marker) {
+        fragment.configure(titleResId, (mask & 2) != 0 ? null : neutralTextResId, positiveTextResId,
+                (mask & 8) != 0 ? null : onNeutral, onPositive, (mask & 0x20) != 0 ? null : onCancel);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window != null) {
+            // dialog background drawable
+            window.setBackgroundDrawableResource(2131231427);
+        }
+        // attachToRoot is false because the dialog adds the returned root itself.
+        this.binding = ConfirmDialogBinding.inflate(inflater, container, false);
+        ConstraintLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The width is a fraction of the screen, and the cast truncates: 1080 px gives 918 px and
+        // 1000 px gives 850 px. The height follows the content.
+        int displayWidth = getResources().getDisplayMetrics().widthPixels;
+        Dialog dialog = getDialog();
+        Window window = dialog == null ? null : dialog.getWindow();
+        if (window == null) {
+            return;
+        }
+        window.setLayout((int) (displayWidth * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        TextView textView = getBinding().titleText;
+        Integer num = this.titleResId;
+        // A missing resource id shows empty text instead of failing.
+        textView.setText(num != null ? getString(num.intValue()) : null);
+        TextView textView2 = getBinding().positiveButton;
+        Integer num2 = this.positiveTextResId;
+        textView2.setText(num2 != null ? getString(num2.intValue()) : null);
+        TextView textView3 = getBinding().neutralButton;
+        Integer num3 = this.neutralTextResId;
+        textView3.setText(num3 != null ? getString(num3.intValue()) : null);
+        getBinding().positiveButton.setOnClickListener(view1 -> ConfirmDialogFragment.onPositiveClick(ConfirmDialogFragment.this, view1));
+        // Without a neutral action the button is hidden, even if neutral text was configured.
+        if (this.neutralAction != null) {
+            getBinding().neutralButton.setOnClickListener(view12 -> ConfirmDialogFragment.onNeutralClick(ConfirmDialogFragment.this, view12));
+        } else {
+            getBinding().neutralButton.setVisibility(View.GONE);
+        }
+        // Without a cancel action the cancel button is hidden, but back still dismisses the
+        // dialog.
+        if (this.cancelAction != null) {
+            getBinding().cancelButton.setOnClickListener(view13 -> ConfirmDialogFragment.onCancelClick(ConfirmDialogFragment.this, view13));
+        } else {
+            getBinding().cancelButton.setVisibility(View.GONE);
+        }
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setOnKeyListener((dialogInterface, keyCode, event) -> ConfirmDialogFragment.onKey(ConfirmDialogFragment.this, dialogInterface, keyCode, event));
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 == null) {
+            return;
+        }
+        // Touching outside does not close the dialog. Only the buttons or back do.
+        dialog2.setCanceledOnTouchOutside(false);
+    }
+
+    private static final void onPositiveClick(ConfirmDialogFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The dialog is dismissed before the callback runs, so the callback may open another
+        // dialog.
+        Dialog dialog = this$0.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Function0<Unit> actionCallback = this$0.positiveAction;
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+    }
+
+    private static final void onNeutralClick(ConfirmDialogFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Dialog dialog = this$0.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Function0<Unit> actionCallback = this$0.neutralAction;
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+    }
+
+    private static final void onCancelClick(ConfirmDialogFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Dialog dialog = this$0.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Function0<Unit> actionCallback = this$0.cancelAction;
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+    }
+
+    private static final boolean onKey(ConfirmDialogFragment this$0, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only the release of back is handled. The press and every other key go to default
+        // handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
+            return false;
+        }
+        Dialog dialog = this$0.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Function0<Unit> actionCallback = this$0.cancelAction;
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+        // Returning true consumes the back release, so the dialog's own cancel handling does not
+        // also fire.
+        return true;
+    }
+}

@@ -1,0 +1,114 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zhuinden.simplestack.StateChange;
+
+import java.util.List;
+
+import terra.svcapp.magic.svc_navigation.SvcBaseKey;
+
+import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+
+public final class FragmentFlowController {
+
+    public interface Callback {
+        void onFragmentChanged(Fragment fragment);
+    }
+
+    private final FragmentManager fragmentManager;
+    private final int containerId;
+    private final Callback callback;
+
+    public FragmentFlowController(final FragmentManager fragmentManager, final int containerId, final Callback callback) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(fragmentManager, "fragmentManager");
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+        this.callback = callback;
+    }
+
+    /**
+     * Applies one navigation step. Fragments are looked up by each key's fragment tag, so tags
+     * must be unique per key.
+     */
+    public final void applyStateChange(final StateChange stateChange) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(stateChange, "stateChange");
+
+        // Back navigation follows the key history, so this transaction is kept off the
+        // FragmentManager back stack.
+        final FragmentTransaction transaction = fragmentManager.dD8ex1dHE1qfpY32NrB3bo3().disallowAddToBackStack();
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(transaction, "disallowAddToBackStack(...)");
+
+        // Direction 1 is forward navigation, -1 is backward navigation
+        if (stateChange.getDirection() == 1) {
+            // Any direction other than 1 or -1 keeps the transaction's default animations.
+            transaction.setCustomAnimations(
+                    2130772026,
+                    2130772027,
+                    2130772026,
+                    2130772027
+            );
+        } else if (stateChange.getDirection() == -1) {
+            transaction.setCustomAnimations(
+                    2130772025,
+                    2130772028,
+                    2130772025,
+                    2130772028
+            );
+        }
+
+        final List previousKeys = stateChange.getPreviousKeys();
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(previousKeys, "getPreviousKeys(...)");
+
+        final List newKeys = stateChange.getNewKeys();
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(newKeys, "getNewKeys(...)");
+
+        Fragment foundFragment = null;
+        // Keys that left the history get one call. Keys that remain and whose fragment is visible
+        // get another. Keys with no fragment yet are skipped.
+        for (final SvcBaseKey key : (List<SvcBaseKey>) previousKeys) {
+            foundFragment = fragmentManager.DOCiOudST3bf8WT6fRuP5jvSfr8r(key.getFragmentTag());
+            if (foundFragment != null) {
+                if (!newKeys.contains(key)) {
+                    transaction.FkC7fPckCJIkcxbTUAcH7(foundFragment);
+                } else if (!foundFragment.isHidden()) {
+                    transaction.EyGNb19Dbv(foundFragment);
+                }
+            }
+        }
+
+
+        for (SvcBaseKey key : (List<SvcBaseKey>) newKeys) {
+            foundFragment = fragmentManager.DOCiOudST3bf8WT6fRuP5jvSfr8r(key.getFragmentTag());
+            // Only the key passing this check is created or re-shown. Other new keys with a
+            // visible fragment get the same call as at 138.
+            if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(key, stateChange.UcPBC6J2wucz1y7s())) {
+                if (foundFragment != null) {
+                    // A fragment still being removed under this tag is not reused. A fresh
+                    // instance from createFragment goes under the same tag.
+                    if (foundFragment.isRemoving()) {
+                        transaction.dD8ex1dHE1qfpY32NrB3bo3(containerId, key.createFragment(), key.getFragmentTag());
+                    } else if (foundFragment.isHidden()) {
+                        transaction.sbDEH2rLDaT8Fw(foundFragment);
+                    }
+                } else {
+                    // No fragment exists under this tag yet. The tag is passed along so later
+                    // lookups by tag find it.
+                    foundFragment = key.createFragment();
+                    transaction.KkilpProgLsDUhps8JddSzM(containerId, foundFragment, key.getFragmentTag());
+                }
+            } else if (foundFragment != null && !foundFragment.isHidden()) {
+                transaction.EyGNb19Dbv(foundFragment);
+            }
+        }
+        transaction.UcPBC6J2wucz1y7s();
+        final Callback callback = this.callback;
+        if (callback != null) {
+            // Receives the last value assigned to foundFragment, which can be null. If newKeys is
+            // empty, that is the last lookup from the first loop.
+            callback.onFragmentChanged(foundFragment);
+        }
+    }
+}

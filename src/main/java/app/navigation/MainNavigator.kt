@@ -1,0 +1,154 @@
+package app.navigation
+
+import analytics.EventTracker
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.core.AppServices
+import app.notification.PushManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zhuinden.simplestack.LNKQ13eH0CfL8UaId
+import com.zhuinden.simplestack.hWA2nfprwMBqtqy
+import com.zhuinden.simplestack.rbAp5j5u9r0g
+import navigator.StackNavigator
+import session.UserSession
+import terra.svcapp.magic.R
+import terra.svcapp.magic.svc_navigation.SvcBaseKey
+import terra.svcapp.magic.svc_navigation.black_flow.SvcMainBlackKey
+import terra.svcapp.magic.svc_navigation.white_flow.SvcMainWhiteKey
+
+/**
+ * Installs StackNavigator with this class as its state changer and passes fragment changes and
+ * completed state changes on to Callback.
+ */
+class MainNavigator(
+    private val activity: AppCompatActivity,
+    private val container: ViewGroup,
+    private val fragmentManager: FragmentManager,
+    private val callback: Callback
+) : hWA2nfprwMBqtqy, FragmentFlowController.Callback {
+
+    interface Callback {
+        fun onFragment(fragment: Fragment)
+        fun onDone()
+    }
+
+    /**
+     * Declared above init so it is already assigned when install registers this as the state
+     * changer.
+     */
+    private val flowController = FragmentFlowController(
+        fragmentManager,
+        R.id.fragmentContainer,
+        this
+    )
+    init {
+        StackNavigator
+            .configure()
+            .setStateChanger(this)
+            .install(
+                activity,
+                container,
+                LNKQ13eH0CfL8UaId
+                    .UcPBC6J2wucz1y7s(resolveStartKey())
+            )
+    }
+
+    /**
+     * The black flow starts only when a session exists and reports isBlackFlow; a null session
+     * starts the white flow.
+     */
+    private fun resolveStartKey(): SvcBaseKey {
+        val session = UserSession.current()
+        return if (session?.isBlackFlow() == true) {
+            SvcMainBlackKey.FACTORY.createFragment()
+        } else {
+            SvcMainWhiteKey.FACTORY.createFragment()
+        }
+    }
+
+    fun navigateTo(key: SvcBaseKey, bundle: Bundle? = null) {
+        bundle?.let {
+            EventTracker.logEvent("try_show_result_fragment", it)
+        } ?: AppServices.getInstance().eventLog.logEvent("try_show_result_fragment")
+        // A NullPointerException from getBackstack is recorded and handled like a backstack that
+        // is not ready, so the activity is recreated.
+        val manager = try { StackNavigator.getBackstack(activity) } catch(e: NullPointerException) { FirebaseCrashlytics.getInstance().recordException(e); null }
+        if (manager?.cZ8zCUoTlwChGBW7WEchbNSL() == true) {
+            // A stack with more than one entry passes the key with 1; a single-entry stack goes
+            // through UmtLmvxQqWV3yvS9W6qf instead.
+            if (manager.FkC7fPckCJIkcxbTUAcH7().size > 1) {
+                manager.Ay8x3rXybNpvEnSNVqJq8hARrCLMI(key, 1)
+            } else {
+                manager.UmtLmvxQqWV3yvS9W6qf(key)
+            }
+        } else {
+            // Recreate is skipped while finishing, and any failure is recorded instead of thrown.
+            try {
+                if (!activity.isFinishing) {
+                    activity.recreate()
+                }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+    val isNavigatorAvailable: Boolean
+        get() = StackNavigator.isAvailable(activity)
+    val isOutsideFlows: Boolean
+        get() = getTopKey() !is SvcMainBlackKey && getTopKey() !is SvcMainWhiteKey
+
+    fun getTopKey(): SvcBaseKey =
+        StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().m8onaVIkaPwhOmVPH() as SvcBaseKey
+
+    override fun KkilpProgLsDUhps8JddSzM(
+        stateChange: rbAp5j5u9r0g,
+        completionCallback: hWA2nfprwMBqtqy.YN5RPGNDdm
+    ) {
+        // This path completes without touching fragments and never calls onDone.
+        if (stateChange.ytcVu4VcXTY5xAh8q()) { completionCallback.wK3RadBU6GnAHEiF(); return }
+        flowController.applyStateChange(stateChange)
+        // Completion is signalled before onDone, so Callback sees onDone only after the change is
+        // reported finished.
+        completionCallback.wK3RadBU6GnAHEiF()
+        callback.onDone()
+    }
+    fun goBack() { StackNavigator.getBackstack(activity).GDZU1Ht2Jwn(-1) }
+    /**
+     * Also true for an empty stack.
+     */
+    val isAtRoot: Boolean
+        get() = StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().size <= 1
+    val currentFragment: Fragment?
+        get() = fragmentManager
+            .findFragmentByTag(
+                (StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().get(StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().size - 1) as SvcBaseKey).keyString
+            )
+
+    override fun onFragmentChanged(fragment: Fragment) { callback.onFragment(fragment) }
+
+    fun navigateAndFlag(key: SvcBaseKey) {
+        val manager = try { StackNavigator.getBackstack(activity) } catch (e: NullPointerException) { FirebaseCrashlytics.getInstance().recordException(e); null }
+        if (manager?.cZ8zCUoTlwChGBW7WEchbNSL() == true) {
+            // The flag is set only when navigation goes ahead, never on the recreate path.
+            PushManager.pncPrefs.setFlag(true)
+            if (manager.FkC7fPckCJIkcxbTUAcH7().size > 1) {
+                manager.Ay8x3rXybNpvEnSNVqJq8hARrCLMI(key, 1)
+            } else {
+                manager.UmtLmvxQqWV3yvS9W6qf(key)
+            }
+        } else {
+            try {
+                if (!activity.isFinishing) {
+                    activity.recreate()
+                }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.network.call;
+
+import http.HttpRequest;
+
+/**
+ * A cancellable, cloneable call that delivers its result to a {@link Callback}
+ * and exposes the request it was built from.
+ */
+public interface Call<T> extends Cloneable {
+    void enqueue(Callback<T> callback);
+    void cancel();
+    boolean isCanceled();
+    /**
+     * Public and typed as Call<T>, so callers can copy without a cast.
+     */
+    Call<T> clone();
+    HttpRequest request();
+}

@@ -1,0 +1,7 @@
+package app.push.reminder;
+
+/**
+ * Holds no members; notification logic lives in PushNotifier.
+ */
+public final class PushStub {
+}

@@ -1,0 +1,140 @@
+package mediation.config;
+
+import app.core.AppServices;
+import app.core.ConsentState;
+
+import Wh47ssbMTh0NRgHMElL.ExvPvQdcLFPgH0;
+
+import android.content.Context;
+
+import callback.ActionCallback;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
+import egLvc3poxFv6zCJJtCvIb1wyoBF.F0rKHC0Oyq3h;
+import egLvc3poxFv6zCJJtCvIb1wyoBF.yBiW8tVB1edLXej;
+
+import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+
+public final class RemoteConfigManager {
+    private final com.google.firebase.remoteconfig.YN5RPGNDdm firebaseConfig;
+    private final Context context;
+    private Task<Boolean> fetchTask;
+
+    public RemoteConfigManager(Context context) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        this.context = context;
+        com.google.firebase.remoteconfig.YN5RPGNDdm instance = com.google.firebase.remoteconfig.YN5RPGNDdm.BRZJZW0gGNF2H5UH15cp7uOd9();
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(instance, "getInstance(...)");
+        this.firebaseConfig = instance;
+        // Interval in seconds: 0 when consent is given, otherwise 3600 (one hour). It is read once
+        // here, so a later change of consent does not affect this manager.
+        long minimumFetchInterval = ConsentState.instance.getConsentGiven() ? 0L : 3600L;
+        firebaseConfig.Di2WLKRWFR1c0L0(dEXFpopsZ4wrBk.YN5RPGNDdm.wK3RadBU6GnAHEiF(new FetchSettingsUpdater(minimumFetchInterval)));
+        // The fetch starts as soon as the manager is built. Listeners added later attach to this
+        // same task, and a completed Task still calls listeners added after it finished.
+        this.fetchTask = firebaseConfig.UGffbbNbrm72i0Up6vxrX2LkmkwIG();
+        Task<Boolean> task = this.fetchTask;
+        if (task != null) {
+            // FetchLogger is one shared instance, so every manager logs through the same handler.
+            ExvPvQdcLFPgH0 handler = FetchLogger.INSTANCE;
+            task.addOnSuccessListener(result -> invokeOnFetched(handler, result));
+        }
+    }
+
+    // Gives the listener adapter access to the Firebase instance.
+    public static final com.google.firebase.remoteconfig.YN5RPGNDdm getFirebaseConfig(RemoteConfigManager manager) {
+        return manager.firebaseConfig;
+    }
+
+    private static final void invokeOnFetched(ExvPvQdcLFPgH0 function1, Object p0) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(function1, "$tmp0");
+        function1.invoke(p0);
+    }
+
+    /**
+     * Hands the key to the Firebase instance and returns its string as is.
+     */
+    public final String getString2(String key) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(key, "key");
+        String value = RemoteConfigManager.this.firebaseConfig.EyGNb19Dbv(key);
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(value, "getString(...)");
+        return value;
+    }
+
+    /**
+     * A null callback is allowed: updates are then only logged and recorded as an event.
+     */
+    public final void addUpdateListener(ActionCallback callback) {
+        firebaseConfig.UcPBC6J2wucz1y7s(new yBiW8tVB1edLXej() {
+            private static final void handleUpdateTask(ActionCallback callback, Task task) {
+                    // The event is logged and the callback run only when the task succeeds. A
+                    // failed or null task ends silently.
+                    if (task != null && task.isSuccessful()) {
+                        AppServices appServices = AppServices.getInstance();
+                        appServices.getEventLog().logEvent("remote_config_update");
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    }
+                }
+
+                @Override
+                public void wK3RadBU6GnAHEiF(F0rKHC0Oyq3h configUpdate) {
+                    CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(configUpdate, "configUpdate");
+                    // Logs the names of the keys that changed in this update.
+                    UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").wK3RadBU6GnAHEiF("Updated keys: %s", configUpdate.KkilpProgLsDUhps8JddSzM());
+                    RemoteConfigManager.this.firebaseConfig.ytcVu4VcXTY5xAh8q().addOnCompleteListener(task -> {
+                        handleUpdateTask(callback, task);
+                    });
+                }
+
+                @Override
+                public void KkilpProgLsDUhps8JddSzM(FirebaseRemoteConfigException error) {
+                    CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(error, "error");
+                    UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").ytcVu4VcXTY5xAh8q(error, "Config update error with code: %s", error.wK3RadBU6GnAHEiF());
+                }
+            }
+        );
+    }
+
+    /**
+     * The listener receives the Firebase instance on success and null on failure, so it must
+     * handle a null config. With no fetch task, it is never called.
+     */
+    public final void addConfigListener(ConfigListener listener) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(listener, "listener");
+        Task<Boolean> task = this.fetchTask;
+        if (task != null) {
+            ExvPvQdcLFPgH0 handler = new ConfigListenerAdapter(listener, this);
+            task.addOnSuccessListener(result -> {
+                invokeOnSuccess(handler, result);
+            });
+        }
+        Task<Boolean> task2 = this.fetchTask;
+        if (task2 != null) {
+            task2.addOnFailureListener(e -> {
+                notifyFailure(listener, e);
+            });
+        }
+    }
+
+    private static final void invokeOnSuccess(ExvPvQdcLFPgH0 function1, Object p0) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(function1, "$tmp0");
+        function1.invoke(p0);
+    }
+
+    /**
+     * The exception is dropped: failure reaches the listener only as a null config.
+     */
+    private static final void notifyFailure(ConfigListener listener, Exception it) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(listener, "$listener");
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(it, "it");
+        listener.onConfigFetched(null);
+    }
+
+    public interface ConfigListener {
+        void onConfigFetched(com.google.firebase.remoteconfig.YN5RPGNDdm config);
+    }
+}

@@ -1,0 +1,106 @@
+package notifications;
+
+import analytics.Analytics;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import cCRWkfIEjzQlsRZOr4BKYWZH3s9y.tNsrPJJjltFhjbL6aCsozuVkgco;
+
+import com.lanbelix.n.obfuscation.TerraObfuscator;
+
+import app.guard.NotificationGuard;
+import app.guard.NotificationSpec;
+
+import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+
+/**
+ * Posts notifications, either directly or through a NotificationGuard that decides whether each
+ * one is shown.
+ */
+public final class PushNotifier {
+    private final Context context;
+    private final Analytics analytics;
+    private final NotificationGuard deferrer;
+    private final NotificationManagerCompat notificationManager;
+
+    public PushNotifier(
+            TerraObfuscator terraObfuscator,
+            Context context,
+            Analytics analytics,
+            NotificationGuard deferrer
+    ) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(terraObfuscator, "terraObfuscator");
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(analytics, "analytics");
+        this.context = context;
+        this.analytics = analytics;
+        // Can be null; sendNotification then shows notifications directly.
+        this.deferrer = deferrer;
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(manager, "from(...)");
+        notificationManager = manager;
+    }
+
+    @SuppressLint("MissingPermission")
+    private final void showNotification(NotificationSpec notification) {
+        // With notifications disabled, the notification is dropped and no analytics event is
+        // logged.
+        if (notificationManager.areNotificationsEnabled()) {
+            // If notifications are enabled but the post permission is missing, only a denial event
+            // with the notification id is logged.
+            if (NotificationHelper.instance.canPostNotifications(context)) {
+                Bundle bundle = notification.getBundle();
+                // push_intent is logged only for notifications that carry a bundle, and it is
+                // logged before notify.
+                if (bundle != null) {
+                    analytics.logEvent("push_intent", bundle);
+                }
+                notificationManager.notify(notification.getNotificationId(), notification.getNotification());
+            } else {
+                Analytics analytics = this.analytics;
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("id", notification.getNotificationId());
+                tNsrPJJjltFhjbL6aCsozuVkgco unit = tNsrPJJjltFhjbL6aCsozuVkgco.wK3RadBU6GnAHEiF;
+                analytics.logEvent("ntf_pm_was_denied_we_cant_show", bundle2);
+            }
+        }
+    }
+
+    /**
+     * Lets the guard callback reach the private showNotification.
+     */
+    public static final void dispatchShowNotification(PushNotifier this$0, NotificationSpec notification) {
+        this$0.showNotification(notification);
+    }
+
+    public final void createChannel(NotificationChannel channel) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(channel, "channel");
+        notificationManager.createNotificationChannel(channel);
+    }
+
+    public final void clearNotifications() {
+        // Cancels every notification this app has posted, not just the ones sent through this
+        // class.
+        notificationManager.cancelAll();
+    }
+
+    public final void sendNotification(NotificationSpec notification) {
+        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(notification, "notification");
+        NotificationGuard notificationGuard = deferrer;
+        // Without a guard the notification shows at once; otherwise the guard runs the callback
+        // only if it allows it.
+        if (notificationGuard == null) {
+            showNotification(notification);
+        } else {
+            notificationGuard.showNotificationIfAllowed(notification, () -> {
+                dispatchShowNotification(this, notification);
+                return tNsrPJJjltFhjbL6aCsozuVkgco.wK3RadBU6GnAHEiF;
+            });
+        }
+    }
+}

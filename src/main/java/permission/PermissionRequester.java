@@ -1,0 +1,287 @@
+package permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import callback.ActionCallback;
+
+import com.lanbelix.sdk.R;
+
+import contracts.FragmentFlowController;
+import contracts.RequestPermissionsContract;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Requests a fixed set of runtime permissions and reports the outcome through exactly one of two
+ * callbacks. One of the register methods must run first, or no launch can start.
+ */
+public final class PermissionRequester {
+    private final Context context;
+    private final AdFormats.Analytics analytics;
+    private final String[] permissions;
+    private final ActionCallback onGranted;
+    private final ActionCallback onDenied;
+    private final int requestCode;
+    private final SharedPreferences prefs;
+
+    private ActivityResultLauncher<String[]> permissionLauncher;
+
+    private ActivityResultLauncher<Intent> settingsLauncher;
+
+    public PermissionRequester(
+        Context context,
+        AdFormats.Analytics analytics,
+        String androidPermission,
+        ActionCallback onGranted,
+        ActionCallback onDenied,
+        int requestCode
+    ) {
+        this(
+            context,
+            analytics,
+            new String[]{androidPermission},
+            onGranted,
+            onDenied,
+            requestCode
+        );
+    }
+
+    public PermissionRequester(
+        Context context,
+        AdFormats.Analytics analytics,
+        String[] androidPermission,
+        ActionCallback onGranted,
+        ActionCallback onDenied,
+        int requestCode
+    ) {
+        this.context = context;
+        this.analytics = analytics;
+        this.permissions = androidPermission;
+        this.onGranted = onGranted;
+        this.onDenied = onDenied;
+        this.requestCode = requestCode;
+
+        // Mode 0 is MODE_PRIVATE. The file records which permissions were already asked for, keyed
+        // by the permission string.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("permissions_prefs", 0);
+        this.prefs = sharedPreferences;
+    }
+
+    /**
+     * After this, requests that reach a launcher do nothing and invoke neither callback, until a
+     * register method runs again.
+     */
+    public final void unregister() {
+        this.permissionLauncher = null;
+        this.settingsLauncher = null;
+    }
+
+    /**
+     * AndroidX requires registerForActivityResult to run before the component is STARTED, so call
+     * this during creation.
+     */
+    public final void registerForActivity(ComponentActivity activity) {
+        this.permissionLauncher = activity.registerForActivityResult(new RequestPermissionsContract(), new ActivityResultCallback() {
+            @Override // androidx.activity.result.ActivityResultCallback
+            public final void onActivityResult(Object obj) {
+                PermissionRequester.onActivityPermissionsResult(PermissionRequester.this, (Map) obj);
+            }
+        });
+        this.settingsLauncher = activity.registerForActivityResult(new FragmentFlowController(), new ActivityResultCallback() {
+            @Override // androidx.activity.result.ActivityResultCallback
+            public final void onActivityResult(Object obj) {
+                PermissionRequester.onComponentPermissionResult(PermissionRequester.this, (ActivityResult) obj);
+            }
+        });
+    }
+
+    public final void registerForFragment(Fragment fragment) {
+        this.permissionLauncher = fragment.registerForActivityResult(new RequestPermissionsContract(), new ActivityResultCallback() {
+            @Override // androidx.activity.result.ActivityResultCallback
+            public final void onActivityResult(Object obj) {
+                PermissionRequester.onFragmentPermissionsResult(PermissionRequester.this, (Map) obj);
+            }
+        });
+        this.settingsLauncher = fragment.registerForActivityResult(new FragmentFlowController(), new ActivityResultCallback() {
+            @Override // androidx.activity.result.ActivityResultCallback
+            public final void onActivityResult(Object obj) {
+                PermissionRequester.onFragmentPermissionResult(PermissionRequester.this, (ActivityResult) obj);
+            }
+        });
+    }
+
+    public final void requestPermissions(Activity activity) {
+        ArrayList<String> unGrantedPermissions = new ArrayList<>();
+        boolean permissionsGranted = true;
+        for (String permission : this.permissions) {
+            // Zero is PERMISSION_GRANTED. With an empty permission array the loop finds nothing
+            // and onGranted fires at once.
+            if (ContextCompat.checkSelfPermission(this.context, permission) == 0) {
+            } else {
+                unGrantedPermissions.add(permission);
+                permissionsGranted = false;
+            }
+        }
+        if (permissionsGranted) {
+            this.onGranted.invoke();
+            return;
+        }
+        // Once any permission needs a rationale, the dialog pointing to the app settings is shown
+        // instead of the system prompt.
+        boolean shouldShowRationale = false;
+        for (String permission2 : unGrantedPermissions) {
+            // False by default, meaning this permission has never been marked as requested.
+            boolean requestedPreviously = this.prefs.getBoolean(permission2, false);
+            if (!shouldShowRationale) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission2)) {
+                    shouldShowRationale = false;
+                } else {
+                    shouldShowRationale = true;
+                }
+            } else {
+                shouldShowRationale = true;
+            }
+            // A permission is skipped only when it was marked before and no rationale is pending.
+            // Because the rationale flag stays true, every permission after the first one needing
+            // a rationale is logged and marked again.
+            if (requestedPreviously && !shouldShowRationale) {
+            } else {
+                this.prefs.edit().putBoolean(permission2, true).apply();
+                Bundle bundle = new Bundle();
+                bundle.putString("permission", permission2);
+                this.analytics.logEvent("show_permission_dialog", bundle);
+            }
+        }
+        if (shouldShowRationale) {
+            // Declining reports denial. The settings button opens the app details page, because
+            // the system prompt is not shown on this path.
+            new AlertDialog.Builder(activity).m8onaVIkaPwhOmVPH(this.requestCode).BRZJZW0gGNF2H5UH15cp7uOd9(R.string.permission_dialog_decline, new DialogInterface.OnClickListener() {
+                @Override // android.content.DialogInterface.OnClickListener
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    PermissionRequester.onRationaleDenied(PermissionRequester.this, dialogInterface, i);
+                }
+            }).KzMBAlVRKv1b5434YCqCItpFE(R.string.permission_dialog_settings, new DialogInterface.OnClickListener() {
+                @Override // android.content.DialogInterface.OnClickListener
+                public final void onClick(DialogInterface dialogInterface, int i) {
+                    PermissionRequester.openAppSettings(PermissionRequester.this, unGrantedPermissions, activity, dialogInterface, i);
+                }
+            }).Di2WLKRWFR1c0L0();
+            return;
+        }
+        // Without a registered launcher, nothing is shown and neither callback is invoked.
+        ActivityResultLauncher<String[]> subscriptionState = this.permissionLauncher;
+        if (subscriptionState != null) {
+            // Only the permissions still missing are requested, not the whole set.
+            String[] typedArr = unGrantedPermissions.toArray(new String[0]);
+            subscriptionState.launch(typedArr);
+        }
+    }
+
+    private static final void onActivityPermissionsResult(PermissionRequester this$0,
+                                                          Map results) {
+        Bundle bundle = new Bundle();
+        int i = 0;
+        for (String str : this$0.permissions) {
+            // The keys are numbered permission_0, permission_1 and so on. They cover every
+            // configured permission, including ones that were already granted.
+            bundle.putString("permission_" + i, str);
+            i++;
+        }
+        // A single false value means denial. An empty result map counts as granted.
+        if (results.containsValue(false)) {
+            this$0.analytics.logEvent("permission_was_denied", bundle);
+            this$0.onDenied.invoke();
+            return;
+        }
+        this$0.analytics.logEvent("permission_was_granted", bundle);
+        this$0.onGranted.invoke();
+    }
+
+    private static final void onComponentPermissionResult(PermissionRequester this$0,
+                                                          ActivityResult result) {
+        // The settings screen returns no grant data, so the current state of every permission is
+        // checked again. Any one still missing means denial.
+        for (String permission : this$0.permissions) {
+            if (ContextCompat.checkSelfPermission(this$0.context, permission) == 0) {
+            } else {
+                this$0.onDenied.invoke();
+                return;
+            }
+        }
+        this$0.onGranted.invoke();
+    }
+
+    private static final void onFragmentPermissionsResult(PermissionRequester this$0,
+                                                          Map results) {
+        Bundle bundle = new Bundle();
+        int i = 0;
+        for (String str : this$0.permissions) {
+            bundle.putString("permission_" + i, str);
+            i++;
+        }
+        if (results.containsValue(false)) {
+            this$0.analytics.logEvent("permission_was_denied", bundle);
+            this$0.onDenied.invoke();
+            return;
+        }
+        this$0.analytics.logEvent("permission_was_granted", bundle);
+        this$0.onGranted.invoke();
+    }
+
+    private static final void onFragmentPermissionResult(PermissionRequester this$0,
+                                                         ActivityResult result) {
+        // Same re-check as the activity variant. The result from the settings screen is ignored.
+        for (String permission : this$0.permissions) {
+            if (ContextCompat.checkSelfPermission(this$0.context, permission) == 0) {
+            } else {
+                this$0.onDenied.invoke();
+                return;
+            }
+        }
+        this$0.onGranted.invoke();
+    }
+
+    private static final void onRationaleDenied(PermissionRequester this$0,
+                                                DialogInterface dialogInterface,
+                                                int i) {
+        this$0.onDenied.invoke();
+    }
+
+    private static final void openAppSettings(PermissionRequester this$0,
+                                              ArrayList
+                                                  arrayList,
+                                              Activity activity,
+                                              DialogInterface dialogInterface,
+                                              int i) {
+        ActivityResultLauncher<Intent> subscriptionState = this$0.settingsLauncher;
+        ActivityResultLauncher<Intent> subscriptionState2 = subscriptionState;
+        // If the launchers were dropped, tapping the settings button does nothing and invokes
+        // neither callback.
+        if (subscriptionState2 == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("permissions", arrayList);
+        this$0.analytics.logEvent("go_to_system_application_settings", bundle);
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // The "package" scheme with this app's package name targets this app's own details page.
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        subscriptionState2.launch(intent);
+    }
+}

@@ -1,0 +1,172 @@
+package terra.svcapp.magic.svc_utils.action_ads
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import adflow.AdPresenter
+import adflow.InterSharedModel
+import adflow.ProgressCallback
+import app.dialog.AdPrefs
+import app.core.AppServices
+import interstitial.InterstitialController
+import logging.AppLog
+import terra.svcapp.magic.svc_activities.SvcMainActivity
+
+class SvcActionApplovinAdsDelegate(
+    val activity: SvcMainActivity,
+    private val lifecycleOwner: LifecycleOwner,
+    private val placementId: String,
+    private val callback: ProgressCallback,
+    private val autoShow: Boolean,
+
+) : DefaultLifecycleObserver, AdPresenter {
+
+    private var adClosed = false
+    private var interModel: InterSharedModel? = null
+    private var progress = 0
+    private val interstitialListener = InterstitialListener()
+
+
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+
+    }
+    private inner class InterstitialListener : InterstitialController.Listener {
+        override fun onLoadStarted() {
+
+        }
+
+        override fun onAdReadyToShow() {
+
+        }
+
+        override fun onLoadFailed(errorCode: Int, errorMessage: String) {
+            AppLog.tag("animation").log("inter is failed")
+            val bundle = Bundle().apply {
+                putString("error", errorMessage)
+            }
+            AppServices.getInstance().eventLog.log("ad_load_error", bundle)
+
+            // Marking closed lets a later resume() finish the flow after a failed load.
+            adClosed = true
+            callback.onComplete()
+
+        }
+
+        override fun onAdClosed() {
+
+            adClosed = true
+        }
+
+        override fun onAdShowed() {
+            AppLog.tag("animation").log("inter is showed")
+            // Completion fires when the ad is shown, not when it is closed.
+            callback.onComplete()
+        }
+
+    }
+    private var animator: ValueAnimator? = ValueAnimator.ofFloat(0f, 100f)
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        // Keeps the animation paused while the callback reports it is showing.
+        if (callback.isShowing().not()){
+            resume()
+        }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        pause()
+    }
+
+
+
+    override fun resume() {
+        animator?.resume()
+        if (adClosed){
+            // Completes on return only if the ad was closed or failed and the progress animation
+            // had already reached its end value.
+            if (animator?.animatedValue?.equals(100f)!!){
+                callback.onComplete()
+            }
+        }
+
+    }
+
+    override fun clear() {
+        animator?.removeAllUpdateListeners()
+        animator?.removeAllListeners()
+        animator?.cancel()
+        // After clearing, every safe-call on animator does nothing.
+        animator = null
+
+
+    }
+
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun isFinished(): Boolean {
+        // The value is truncated to an int, so 99 already counts as finished. A frame landing just
+        // below 100 still qualifies.
+        return progress >= 99
+    }
+
+    override fun startAd(interSharedModel: InterSharedModel) {
+        interModel = interSharedModel
+        // The value runs linearly from 0 to 100 over 9000 ms, so one progress point takes about 90
+        // ms.
+        animator?.duration = 9000L
+        animator?.interpolator = LinearInterpolator()
+
+        animator?.addListener(object : Animator.AnimatorListener{
+            override fun onAnimationStart(p0: Animator) {
+                AppLog.tag("animation").log("start animation")
+            }
+
+            // When the progress animation ends, show the interstitial if allowed, else finish right away
+            override fun onAnimationEnd(p0: Animator) {
+                if (autoShow) {
+                    if (AdPrefs.markInterShowing(activity)) {
+                        // The listener stays attached to the lifecycle owner, so every later
+                        // emission shows the interstitial again and resets adClosed.
+                        interSharedModel.events.observe(lifecycleOwner) { interstitial ->
+                            adClosed = false
+                            interstitial?.showWithPlacement(true, interstitialListener, placementId)
+                        }
+                    } else {
+                        callback.onComplete()
+                    }
+                } else {
+
+                    callback.onComplete()
+                }
+            }
+
+            override fun onAnimationCancel(p0: Animator) {
+
+            }
+
+            override fun onAnimationRepeat(p0: Animator) {
+            }
+        })
+        animator?.addUpdateListener {
+            onAnimationUpdate(it)
+        }
+        animator?.start()
+    }
+    private fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        progress = (valueAnimator.animatedValue as Float).toInt()
+        callback.onProgress(progress)
+    }
+    companion object {
+
+
+    }
+}

@@ -1,0 +1,6 @@
+package zalreVio;
+
+/**
+ * Has no members. It serves only as a CompletionWaiter constructor argument.
+ */
+public final class Preconditions {}
