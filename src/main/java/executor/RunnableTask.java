@@ -1,6 +1,6 @@
 package executor;
 
-import concurrent.DebugStrings;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class RunnableTask extends BaseTask {
     public final Runnable action;
@@ -23,7 +23,7 @@ public final class RunnableTask extends BaseTask {
 
     @Override
     public String toString() {
-        return "Task[" + DebugStrings.simpleClassName(action) + "@" + DebugStrings.hexAddress(action)
+        return "Task[" + DebugStringsKt.getClassSimpleName(action) + "@" + DebugStringsKt.getHexAddress(action)
                 + ", " + enqueueTime + ", " + context + "]";
     }
 }

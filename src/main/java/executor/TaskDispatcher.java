@@ -1,10 +1,10 @@
 package executor;
 
-import concurrent.BaseDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
-import scope.DispatchContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public class TaskDispatcher extends BaseDispatcher {
+public class TaskDispatcher extends CoroutineDispatcher {
     private final int queueLimit;
     private final int priority;
     private final long keepAliveTime;
@@ -38,7 +38,7 @@ public class TaskDispatcher extends BaseDispatcher {
     }
 
     @Override
-    public void dispatch(DispatchContext dispatchContext, Runnable runnable) {
+    public void dispatch(CoroutineContext dispatchContext, Runnable runnable) {
         // The remaining arguments take their defaults (mask 6).
         TaskQueue.post(queue, runnable, null, false, 6, null);
     }

@@ -31,7 +31,7 @@ final class ExecutorListener implements TaskListener {
 
     @Override
     public final void onComplete(Task2 result) {
-        if (result.isComplete()) {
+        if (result.isSuccessful()) {
             // A null listener means nothing is ever posted to the executor.
             synchronized (lock) {
                 if (successListener == null) {

@@ -31,7 +31,7 @@ final class FailureDispatcher implements TaskListener {
 
     @Override
     public final void onComplete(Task2 result) {
-        if (!result.isComplete()) {
+        if (!result.isSuccessful()) {
             // A null listener means nothing is posted, so no FailureNotifier is created.
             synchronized (lock) {
                 if (listener == null) {

@@ -5,16 +5,16 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import components.Component;
-import components.ComponentContainer;
-import components.ComponentProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 /**
  * Wraps every named component's factory so its creation shows up as a trace section labelled with
  * the component name. Unnamed components pass through unchanged, and the list keeps the
  * registrar's order.
  */
-public class TraceWrappingRegistrar implements ComponentProcessor {
+public class TraceWrappingRegistrar implements ComponentRegistrarProcessor {
 
     /**
      * endSection sits in finally so the section is closed even when the factory throws; otherwise
@@ -33,7 +33,7 @@ public class TraceWrappingRegistrar implements ComponentProcessor {
     }
 
     @Override
-    public List<Component<?>> process(ComponentRegistrar componentRegistrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         List list = new ArrayList();
         for (Component component : componentRegistrar.getComponents()) {
             String name = component.getName();

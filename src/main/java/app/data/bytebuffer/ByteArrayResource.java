@@ -1,6 +1,6 @@
 package app.data.bytebuffer;
 
-import app.util.ArrayUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -11,7 +11,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = ArrayUtils.copyOf(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
 /**
  * A cancellable, cloneable call that delivers its result to a {@link Callback}
@@ -14,5 +14,5 @@ public interface Call<T> extends Cloneable {
      * Public and typed as Call<T>, so callers can copy without a cast.
      */
     Call<T> clone();
-    HttpRequest request();
+    Request request();
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.sdk.R;
+import terra.svcapp.magic.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a root with a button, an icon and a title. All three must be present for bind to
@@ -70,7 +70,7 @@ public final class IconButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the imported library R class, not a literal. The layout's icon must
+      // This id comes from the app's R class, not a literal. The layout's icon must
       // carry that same id, or bind throws.
       id = R.id.icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);

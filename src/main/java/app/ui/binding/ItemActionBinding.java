@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.sdk.R;
+import terra.svcapp.magic.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nine child views of a ConstraintLayout root. Fields are final and non-null once bind
  * returns.
  */
-public final class ItemActionBinding implements BindingContract {
+public final class ItemActionBinding implements ViewBinding {
     @NonNull
     public final ImageView leadingIcon;
 
@@ -103,32 +103,32 @@ public final class ItemActionBinding implements BindingContract {
         // exception.
         missingId: {
             id = 2131361970;
-            ImageView leadingIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
             }
 
             id = 2131361996;
-            Space topSpacer = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space topSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (topSpacer == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = 2131362205;
             // Fetched without a cast, so this id may name a view of any type.
-            View separator = ViewFinder.findChildViewById(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = 2131362576;
-            MaterialButton primaryButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
@@ -136,25 +136,25 @@ public final class ItemActionBinding implements BindingContract {
             id = R.id.start;
             // Both primaryButton and startButton must be MaterialButton instances, or the cast
             // throws ClassCastException instead of the missing-view message.
-            MaterialButton startButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = 2131362697;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362698;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131362769;
-            Space bottomSpacer = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space bottomSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bottomSpacer == null) {
                 break missingId;
             }

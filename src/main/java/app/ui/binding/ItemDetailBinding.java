@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applovin.sdk.R;
+import terra.svcapp.magic.R;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eighteen child views of the root ConstraintLayout. Every public field is final and
  * non-null once bind returns, so callers need no null checks.
  */
-public final class ItemDetailBinding implements BindingContract {
+public final class ItemDetailBinding implements ViewBinding {
     @NonNull
     public final Space spacerTop;
 
@@ -162,110 +162,110 @@ public final class ItemDetailBinding implements BindingContract {
         // for the message.
         missingId: {
             id = 2131361996;
-            Space spacerTop = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space spacerTop = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerTop == null) {
                 break missingId;
             }
 
             id = 2131362143;
-            ImageView iconStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
 
             id = 2131362144;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362145;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362146;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = 2131362497;
-            ImageView thumbnailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage == null) {
                 break missingId;
             }
 
             id = 2131362498;
-            ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131362499;
-            TextView footerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
 
             id = 2131362500;
-            TextView footerSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView footerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerSubtitle == null) {
                 break missingId;
             }
 
             id = 2131362530;
-            TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
             id = 2131362754;
             // No cast here, so any View type is accepted under this id.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362769;
-            Space spacerBottom = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space spacerBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spacerBottom == null) {
                 break missingId;
             }
 
             id = 2131362796;
-            ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = 2131362797;
-            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = 2131362798;
-            TextView actionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView actionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionTitle == null) {
                 break missingId;
             }
 
             id = 2131362799;
-            TextView actionSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView actionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionSubtitle == null) {
                 break missingId;
             }

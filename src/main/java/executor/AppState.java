@@ -1,0 +1,17 @@
+package executor;
+
+public final class AppState {
+
+    /**
+     * The context of plain (non-blocking) tasks: nothing to release.
+     */
+    public static final TaskContext defaultContext = new TaskContext() {
+        @Override
+        public void release() {}
+
+        @Override
+        public String toString() {
+            return "NonBlocking";
+        }
+    };
+}

@@ -1,0 +1,20 @@
+package zalreVio;
+
+final class SuccessNotifier implements Runnable {
+    final ExecutorListener owner;
+    final Task2 task;
+
+    SuccessNotifier(ExecutorListener owner, Task2 task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (ExecutorListener.getLock(this.owner)) {
+            if (ExecutorListener.getListener(owner) != null) {
+                ExecutorListener.getListener(owner).onSuccess(task.getResult());
+            }
+        }
+    }
+}
