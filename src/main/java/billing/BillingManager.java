@@ -11,7 +11,7 @@ import core.Task;
 
 import handles.SubscriptionHandle;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import mainthread.MainSchedulers;
 
@@ -37,7 +37,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.lanbelix.sdk.R;
+import terra.svcapp.magic.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -323,7 +323,7 @@ public class BillingManager implements Task{
         // The listener is called only on the first load. Later loads refill the same priceMap
         // instance it was given.
         if (!productsLoaded && priceListener != null) {
-            Logger.withTag("NovaKit").debug(
+            Timber.tag("NovaKit").d(
                     "purchase list%s",
                     priceMap
             );

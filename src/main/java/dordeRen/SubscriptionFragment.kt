@@ -1,5 +1,7 @@
 package dordeRen
 
+import terra.svcapp.magic.R
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

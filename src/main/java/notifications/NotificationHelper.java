@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.content.YN5RPGNDdm;
+import androidx.core.content.ContextCompat;
 
 import app.core.AppServices;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationHelper {
     /**
@@ -35,12 +35,12 @@ public final class NotificationHelper {
      * Only a check result of 0 counts as permission to post.
      */
     public final boolean canPostNotifications(Context $this$canPostNotifications) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q($this$canPostNotifications, "<this>");
-        return YN5RPGNDdm.wK3RadBU6GnAHEiF($this$canPostNotifications, "android.permission.POST_NOTIFICATIONS") == 0;
+        Intrinsics.checkNotNullParameter($this$canPostNotifications, "<this>");
+        return ContextCompat.checkSelfPermission($this$canPostNotifications, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     public final Intent createLaunchIntent(Context $this$createLaunchIntent) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q($this$createLaunchIntent, "<this>");
+        Intrinsics.checkNotNullParameter($this$createLaunchIntent, "<this>");
         // The target activity is read from AppServices on each call.
         Intent intent = new Intent($this$createLaunchIntent, AppServices.getInstance().getActivityClass());
         intent.setFlags(67108864 | 268435456);

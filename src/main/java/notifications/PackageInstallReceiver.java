@@ -9,9 +9,9 @@ import android.os.Looper;
 
 import app.core.AppServices;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles package add and remove broadcasts. An add of the same package within 60 s of its removal
@@ -21,47 +21,47 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
     private String lastRemovedPackage = "";
 
     private static final void clearLastRemovedPackage(PackageInstallReceiver this$0) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.lastRemovedPackage = "";
     }
 
     private static final void handleInstallIntent(Intent intent) {
-        AppServices.getInstance().getNotificationScheduler().onInstallIntent(intent);
+        AppServices.getInstance().getNotificationScheduler().onPackageNotification(intent);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.HOSEGNkt42jBHmdLA(intent);
+        Intrinsics.checkNotNull(intent);
         Uri data = intent.getData();
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.HOSEGNkt42jBHmdLA(data);
+        Intrinsics.checkNotNull(data);
         String it = data.getSchemeSpecificPart();
         Object[] args = {it};
         // This is logged for every action, before the action is checked.
-        Logger.Companion.tag("SampleKit").log("App was installed data %s", args);
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(action, "android.intent.action.PACKAGE_REMOVED")) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.HOSEGNkt42jBHmdLA(it);
+        Timber.tag("SampleKit").d("App was installed data %s", args);
+        if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
+            Intrinsics.checkNotNull(it);
             lastRemovedPackage = it;
             // Needs a looper on the current thread; onReceive normally runs on the main thread.
             Looper looper = Looper.myLooper();
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.HOSEGNkt42jBHmdLA(looper);
+            Intrinsics.checkNotNull(looper);
             // Each removal posts its own reset after 60000 ms (60 s), and none is cancelled. A
             // reset from a removal at 0 s therefore clears a second removal made at 50 s just 10 s
             // later.
             new Handler(looper).postDelayed(() -> clearLastRemovedPackage(this), 60000L);
             return;
         }
-        if (!CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(action, "android.intent.action.PACKAGE_ADDED")) {
+        if (!Intrinsics.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
             return;
         }
         // An addition right after removing the same package is a reinstall or update; ignore it.
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(it, lastRemovedPackage)) {
+        if (Intrinsics.areEqual(it, lastRemovedPackage)) {
             return;
         }
-        Logger.Companion.tag("SampleKit").log("App was installed and showing");
+        Timber.tag("SampleKit").d("App was installed and showing");
         // Reset so a later removal of another package starts from a clear marker.
         lastRemovedPackage = "";
-        AppServices.getInstance().getNotificationScheduler().getScheduler().scheduleNext();
+        AppServices.getInstance().getNotificationScheduler().startFcmWorker();
         AppServices.getInstance().getTaskQueue().getDispatcher().showRatePrompt();
         Looper mainLooper = Looper.getMainLooper();
         // Runs 500 ms later on the main thread, after the scheduling and rate prompt above.

@@ -9,14 +9,14 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import cCRWkfIEjzQlsRZOr4BKYWZH3s9y.tNsrPJJjltFhjbL6aCsozuVkgco;
+import kotlin.Unit;
 
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 
 import app.guard.NotificationGuard;
 import app.guard.NotificationSpec;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts notifications, either directly or through a NotificationGuard that decides whether each
@@ -34,15 +34,15 @@ public final class PushNotifier {
             Analytics analytics,
             NotificationGuard deferrer
     ) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(terraObfuscator, "terraObfuscator");
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(terraObfuscator, "terraObfuscator");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.context = context;
         this.analytics = analytics;
         // Can be null; sendNotification then shows notifications directly.
         this.deferrer = deferrer;
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(manager, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(manager, "from(...)");
         notificationManager = manager;
     }
 
@@ -65,7 +65,7 @@ public final class PushNotifier {
                 Analytics analytics = this.analytics;
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("id", notification.getNotificationId());
-                tNsrPJJjltFhjbL6aCsozuVkgco unit = tNsrPJJjltFhjbL6aCsozuVkgco.wK3RadBU6GnAHEiF;
+                Unit unit = Unit.INSTANCE;
                 analytics.logEvent("ntf_pm_was_denied_we_cant_show", bundle2);
             }
         }
@@ -79,7 +79,7 @@ public final class PushNotifier {
     }
 
     public final void createChannel(NotificationChannel channel) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         notificationManager.createNotificationChannel(channel);
     }
 
@@ -90,7 +90,7 @@ public final class PushNotifier {
     }
 
     public final void sendNotification(NotificationSpec notification) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         NotificationGuard notificationGuard = deferrer;
         // Without a guard the notification shows at once; otherwise the guard runs the callback
         // only if it allows it.
@@ -99,7 +99,7 @@ public final class PushNotifier {
         } else {
             notificationGuard.showNotificationIfAllowed(notification, () -> {
                 dispatchShowNotification(this, notification);
-                return tNsrPJJjltFhjbL6aCsozuVkgco.wK3RadBU6GnAHEiF;
+                return Unit.INSTANCE;
             });
         }
     }

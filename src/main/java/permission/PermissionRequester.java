@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import callback.ActionCallback;
 
-import com.lanbelix.sdk.R;
+import terra.svcapp.magic.R;
 
 import contracts.FragmentFlowController;
 import contracts.RequestPermissionsContract;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import terra.svcapp.magic.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 

@@ -2,10 +2,10 @@ package app.consent;
 
 import app.dialog.ConfirmDialogFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.HandlerResult;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Action;
 

@@ -21,7 +21,7 @@ import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_navigation.common_flow.apps_manager.SvcAppsManagerScanningKey;
 
 import runtime.HandlerResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
 import android.os.Bundle;

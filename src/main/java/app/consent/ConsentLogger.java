@@ -4,7 +4,7 @@ import app.core.AppServices;
 
 import app.common.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs events with a {@code da_w_} or {@code da_b_} prefix, depending on the

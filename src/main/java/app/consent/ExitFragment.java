@@ -17,7 +17,7 @@ import app.ui.binding.ExitBinding;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final screen. Logs the {@code finish} event on creation; the finish button

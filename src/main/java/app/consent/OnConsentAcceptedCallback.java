@@ -5,13 +5,13 @@ import app.common.UsageAccessHelper;
 import app.dialog.ConfirmDialogFragment;
 import app.navigation.MainNavigator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_navigation.common_flow.apps_manager.SvcAppsManagerScanningKey;
 
 import runtime.HandlerResult;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Action;
 

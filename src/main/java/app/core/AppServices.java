@@ -3,23 +3,23 @@ package app.core;
 import session.SessionStore;
 
 import AdFormats.AdSplashController;
-import AdFormats.Analytics;
+import analytics.Analytics;
 import AdFormats.EventTracker;
 import AdFormats.RemoteConfig;
 
 import paywall.PaywallHost;
 
-import ads.appopen.SubscriptionState;
+import ads.appopen.AppOpenConfig;
 
 import app.guard.NotificationGuard;
 import app.notification.PushManager;
 import app.power.TaskQueue;
 
-import logging.Logger;
+import timber.log.Timber;
 import notifications.PushNotifier;
 import app.notify.TriggerResources;
-import user.PushExtras;
-import user.UserSession;
+import session.PushExtras;
+import session.UserSession;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -34,7 +34,7 @@ import android.webkit.WebView;
 import com.google.firebase.FirebaseApp;
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.lanbelix.sdk.foreground.ForegroundDispatcher;
-import com.lanbelix.sdk.foreground.ForegroundListener;
+import com.lanbelix.sdk.foreground.SubscriptionState;
 import com.lanbelix.sdk.health.AppHealthManager;
 
 import java.nio.charset.StandardCharsets;
@@ -47,13 +47,13 @@ public class AppServices {
     private Class<? extends Activity> activityClass;
     private final Context appContext;
     private PaywallHost storage;
-    private SubscriptionState configuration;
+    private AppOpenConfig configuration;
     private AppHealthManager healthManager;
     private TaskQueue taskQueue;
     private NotificationGuard lifecycleTracker;
     private PushManager notificationScheduler;
     private AdSplashController pushService;
-    private ForegroundListener foregroundListener;
+    private SubscriptionState foregroundListener;
     private EventTracker eventTracker;
     private PushNotifier primaryAnalytics;
     private PushNotifier secondaryAnalytics;
@@ -69,7 +69,7 @@ public class AppServices {
     }
 
     public interface ConfigSupplier {
-        SubscriptionState getConfig();
+        AppOpenConfig getConfig();
     }
 
     public static String md5Hex(String text) {
@@ -133,7 +133,7 @@ public class AppServices {
         return eventLog;
     }
 
-    public void setForegroundListener(ForegroundListener listener) {
+    public void setForegroundListener(SubscriptionState listener) {
         this.foregroundListener = listener;
     }
 
@@ -151,7 +151,7 @@ public class AppServices {
         return ratePrompt;
     }
 
-    public SubscriptionState getConfiguration() {
+    public AppOpenConfig getConfiguration() {
         return configuration;
     }
 
@@ -186,7 +186,7 @@ public class AppServices {
             AppServices.getInstance().getEventLog().logEvent("opened_widget");
         }
         if (intent.hasExtra("url")) {
-            Logger.forTag("TerraSDK").log("onNewIntent1: %s", intent.getStringExtra("url"));
+            Timber.tag("TerraSDK").d("onNewIntent1: %s", intent.getStringExtra("url"));
             AppServices.getInstance().getEventLog().logEvent("opened_push_url");
             String url = intent.getStringExtra("url");
             Intent openIntent = new Intent(Intent.ACTION_VIEW);
@@ -250,7 +250,7 @@ public class AppServices {
         return primaryAnalytics;
     }
 
-    public ForegroundListener getForegroundListener() {
+    public SubscriptionState getForegroundListener() {
         return foregroundListener;
     }
 

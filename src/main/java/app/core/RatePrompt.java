@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class RatePrompt {
     private final SharedPreferences prefs;
@@ -32,8 +32,8 @@ public final class RatePrompt {
         long diff = System.currentTimeMillis() - this.prefs.getLong("start_time", 0L);
         long daysPassed = diff / 86400000;
 
-        Logger.instance.withTag("rate_dialog")
-                .log("is day " + daysPassed + "\nstart app: " + startCount + "\nis rate: " + isRated);
+        Timber.tag("rate_dialog")
+                .d("is day " + daysPassed + "\nstart app: " + startCount + "\nis rate: " + isRated);
 
         return startCount >= 2 && daysPassed >= 1 && !isRated;
     }

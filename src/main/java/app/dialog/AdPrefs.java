@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad display flags kept in the private "WAD_HELPER" preferences file.
@@ -17,12 +17,12 @@ public final class AdPrefs {
 
     private final SharedPreferences getPrefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", 0);
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
     public final boolean isBannerShowing(Context context) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns false until BANNER_SHOWING has been written. This class never writes it.
         return getPrefs(context).getBoolean("BANNER_SHOWING", false);
     }
@@ -32,9 +32,9 @@ public final class AdPrefs {
      * nothing about the write.
      */
     public final boolean markInterShowing(Context context) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor editorEdit = getPrefs(context).edit();
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(editorEdit, "editor");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
         editorEdit.putBoolean("INTER_SHOWING", true);
         editorEdit.apply();
         return true;

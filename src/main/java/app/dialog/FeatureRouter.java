@@ -6,7 +6,7 @@ import I7QHGWzsYg.yBiW8tVB1edLXej;
 
 import cE8ZsPHhqEIrn.nj2XyowXFDC8UAL5RN5uxcVq;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,21 +27,21 @@ public final class FeatureRouter {
      * resolveActionName maps to them. Anything else returns null, including Memory, Cpu and Junk.
      */
     public final ProcessType getFeatureForAction(String action) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         String strResolveActionName = resolveActionName(action);
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Energy.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Energy.name())) {
             return ProcessType.ENERGY;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.AntiHack.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.AntiHack.name())) {
             return ProcessType.ANTIHACK;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.JalvoDex.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.JalvoDex.name())) {
             return ProcessType.DEAD_PIXELS;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.WiFiSecurity.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.WiFiSecurity.name())) {
             return ProcessType.WIFI_SECURITY;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Random.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Random.name())) {
             // Random here is resolved from getDefaultFeatures, whereas handleNotificationAction
             // uses getRandomFeatures.
             return (ProcessType) nj2XyowXFDC8UAL5RN5uxcVq.mFJXZo2ISI((Collection) getDefaultFeatures(), yBiW8tVB1edLXej.UcPBC6J2wucz1y7s);
@@ -54,22 +54,22 @@ public final class FeatureRouter {
      * handled here and return null.
      */
     public final ProcessType handleNotificationAction(String action) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("notification_action").wK3RadBU6GnAHEiF("black do intent " + action);
         String strResolveActionName = resolveActionName(action);
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Energy.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Energy.name())) {
             return ProcessType.ENERGY;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Memory.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Memory.name())) {
             return ProcessType.MEMORY;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Cpu.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Cpu.name())) {
             return ProcessType.CPU;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Junk.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Junk.name())) {
             return ProcessType.JUNK;
         }
-        if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(strResolveActionName, PushType.ActionType.Random.name())) {
+        if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Random.name())) {
             return (ProcessType) nj2XyowXFDC8UAL5RN5uxcVq.mFJXZo2ISI((Collection) getRandomFeatures(), yBiW8tVB1edLXej.UcPBC6J2wucz1y7s);
         }
         return null;
@@ -77,7 +77,7 @@ public final class FeatureRouter {
 
     // String resource ids of the feature titles
     public final int getTitleResId(ProcessType feature) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         // Only the four default features have titles. Any other feature yields 0, which is not a
         // valid resource id.
         switch (feature) {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.power.ProgressReporter.ProgressListener;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that ignores all callbacks; onFinish does nothing and onProgress keeps no state.
@@ -14,6 +14,6 @@ public final class NoOpProgressListener implements ProgressListener {
 
     @Override // app.power.ProgressReporter.ProgressListener
     public void onProgress(int progress, String str) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(str, "progressString");
+        Intrinsics.checkNotNullParameter(str, "progressString");
     }
 }

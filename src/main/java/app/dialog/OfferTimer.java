@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Twelve-hour offer countdown. The start time is persisted in preferences, so the remaining time
@@ -25,7 +25,7 @@ public final class OfferTimer {
     private boolean running = false;
 
     public OfferTimer(Context context) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -59,7 +59,7 @@ public final class OfferTimer {
     }
 
     public final void start(TextView timerTextView, Runnable runnable) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(timerTextView, "timerTextView");
+        Intrinsics.checkNotNullParameter(timerTextView, "timerTextView");
         // Cancels any earlier timer first, so two countdowns never update the same view.
         stop();
         this.running = true;
@@ -75,14 +75,14 @@ public final class OfferTimer {
         this.running = false;
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.HOSEGNkt42jBHmdLA(countDownTimer);
+            Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
             this.timer = null;
         }
     }
 
     public static final class Companion {
-        public Companion(nBaA9qmlYn2A5aP defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

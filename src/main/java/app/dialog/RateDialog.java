@@ -1,5 +1,7 @@
 package app.dialog;
 
+import terra.svcapp.magic.R;
+
 import app.core.AppServices;
 
 import android.app.Activity;

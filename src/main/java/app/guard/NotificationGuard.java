@@ -18,11 +18,11 @@ import rules.NotificationRule;
 import rules.RuleEngine;
 import rules.RuleResult;
 
-import provider.ContextProvider;
+import appcontext.ContextProvider;
 
 import analytics.Analytics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Manages notification eligibility and display logic.
@@ -64,7 +64,7 @@ public final class NotificationGuard {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
         this.prefs = sharedPreferences;
-        this.ruleEngine = new RuleEngine(prefs, ContextProvider.instance.provide(application), analytics);
+        this.ruleEngine = new RuleEngine(prefs, ContextProvider.INSTANCE.provide(application), analytics);
 
         // Runs after prefs is set; absent keys leave both permissions off until allowNotifications
         // or allowWidget.
@@ -77,7 +77,7 @@ public final class NotificationGuard {
             public void onActivityPaused(@NotNull Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
 
-                Logger.instance.log("Activity is paused: " + activity);
+                Timber.d("Activity is paused: " + activity);
                 // Cleared on pause rather than stop, so a partly covered activity already counts
                 // as background.
                 inForeground = false;
@@ -91,7 +91,7 @@ public final class NotificationGuard {
 
                 super.onActivityResumed(activity);
 
-                Logger.instance.log("Activity is resumed: " + activity);
+                Timber.d("Activity is resumed: " + activity);
                 inForeground = true;
             }
 
@@ -101,7 +101,7 @@ public final class NotificationGuard {
 
                 super.onActivityStarted(activity);
 
-                Logger.instance.log("Activity is started: " + activity);
+                Timber.d("Activity is started: " + activity);
                 inForeground = true;
             }
         });
@@ -144,13 +144,13 @@ public final class NotificationGuard {
         // These cheap checks run first, so rules are evaluated only for notifications that could
         // be shown.
         if (!notificationAllowed) {
-            Logger.instance.withTag("NotificationGuard").log("Notifications are disabled");
+            Timber.tag("NotificationGuard").d("Notifications are disabled");
             return;
         }
 
         // Nothing is shown while an activity is started or resumed and not yet paused.
         if (inForeground) {
-            Logger.instance.withTag("NotificationGuard").log("The app in a foreground");
+            Timber.tag("NotificationGuard").d("The app in a foreground");
             return;
         }
 

@@ -171,7 +171,7 @@ public final class MainTabsFragment extends MainFragment {
         }
 
         // Kept when there is no view or the page index falls outside 0 to 3.
-        int resourceId = com.bytedance.frameworks.encryptor.R.string.app_name;
+        int resourceId = terra.svcapp.magic.R.string.app_name;
         if (currentItem != null && currentItem == 0) {
             resourceId = R.string.memory;
         } else if (currentItem != null && currentItem == 1) {

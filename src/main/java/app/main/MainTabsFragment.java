@@ -1,5 +1,7 @@
 package app.main;
 
+import terra.svcapp.magic.R;
+
 import app.consent.ConsentFragment;
 
 import app.clean.CleanFragment;
@@ -203,7 +205,7 @@ public final class MainTabsFragment extends MainFragment {
             return 2131952407;
         }
         // Fallback for a missing pager or a position outside 0 to 4.
-        return com.bytedance.frameworks.encryptor.R.string.app_name;
+        return terra.svcapp.magic.R.string.app_name;
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.frameworks.encryptor.R;
+import terra.svcapp.magic.R;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 

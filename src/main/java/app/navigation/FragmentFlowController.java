@@ -10,7 +10,7 @@ import java.util.List;
 
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFlowController {
 
@@ -23,7 +23,7 @@ public final class FragmentFlowController {
     private final Callback callback;
 
     public FragmentFlowController(final FragmentManager fragmentManager, final int containerId, final Callback callback) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
         this.callback = callback;
@@ -34,12 +34,12 @@ public final class FragmentFlowController {
      * must be unique per key.
      */
     public final void applyStateChange(final StateChange stateChange) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(stateChange, "stateChange");
+        Intrinsics.checkNotNullParameter(stateChange, "stateChange");
 
         // Back navigation follows the key history, so this transaction is kept off the
         // FragmentManager back stack.
         final FragmentTransaction transaction = fragmentManager.dD8ex1dHE1qfpY32NrB3bo3().disallowAddToBackStack();
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(transaction, "disallowAddToBackStack(...)");
+        Intrinsics.checkNotNullExpressionValue(transaction, "disallowAddToBackStack(...)");
 
         // Direction 1 is forward navigation, -1 is backward navigation
         if (stateChange.getDirection() == 1) {
@@ -60,10 +60,10 @@ public final class FragmentFlowController {
         }
 
         final List previousKeys = stateChange.getPreviousKeys();
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(previousKeys, "getPreviousKeys(...)");
+        Intrinsics.checkNotNullExpressionValue(previousKeys, "getPreviousKeys(...)");
 
         final List newKeys = stateChange.getNewKeys();
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(newKeys, "getNewKeys(...)");
+        Intrinsics.checkNotNullExpressionValue(newKeys, "getNewKeys(...)");
 
         Fragment foundFragment = null;
         // Keys that left the history get one call. Keys that remain and whose fragment is visible
@@ -84,7 +84,7 @@ public final class FragmentFlowController {
             foundFragment = fragmentManager.DOCiOudST3bf8WT6fRuP5jvSfr8r(key.getFragmentTag());
             // Only the key passing this check is created or re-shown. Other new keys with a
             // visible fragment get the same call as at 138.
-            if (CJvR9hfVYZCIY4N1e4jmTTD6rDOy.wK3RadBU6GnAHEiF(key, stateChange.UcPBC6J2wucz1y7s())) {
+            if (Intrinsics.areEqual(key, stateChange.UcPBC6J2wucz1y7s())) {
                 if (foundFragment != null) {
                     // A fragment still being removed under this tag is not reused. A fresh
                     // instance from createFragment goes under the same tag.

@@ -5,14 +5,13 @@ import app.core.AppServices;
 import extensions.AppInfo;
 import extensions.AppInfoCache;
 import app.lifecycle.BaseActivityCallbacks;
-import logging.Logger;
+import timber.log.Timber;
 import app.notify.Reminders;
-import provider.ContextProvider;
+import appcontext.ContextProvider;
 import notifications.PackageInstallReceiver;
 import app.push.reminder.PushNotifier;
 import app.push.reminder.ReminderDelegate;
 import session.UserSession;
-import text.AdContext;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +79,7 @@ public final class PushManager {
                 wasResumed = false;
         
                 if (!pncPrefs.isActionUsed()) {
-                    UserSession session = UserSession.instance.get();
+                    UserSession session = UserSession.getInstance();
                     if (session != null && session.isActive()) {
                         // Gives the activity two seconds to come back before showing the notification.
                         new android.os.Handler(android.os.Looper.getMainLooper())
@@ -114,7 +113,7 @@ public final class PushManager {
         registerUnlockReceiver();
         // The start time is static, so each new PushManager overwrites the value read by PncPrefs
         // and maybeShowUnlockScreen.
-        startTime = ContextProvider.instance.readStartTime(context);
+        startTime = ContextProvider.INSTANCE.readStartTime(context);
         tokenStore = new TokenPrefs(context);
     }
     
@@ -185,7 +184,7 @@ public final class PushManager {
     public void startFcmWorker() {
         // Scheduled only while there is no token or the stored one is still pending.
         if (tokenStore.getToken() == null || tokenStore.isTokenPending()) {
-            Logger.instance.forTag("Fcm").log("Start fcm worker");
+            Timber.tag("Fcm").d("Start fcm worker");
             // Fifteen minutes is the shortest period WorkManager allows for periodic work.
             PeriodicWorkRequest workRequest =
                     new PeriodicWorkRequest.Builder(
@@ -263,17 +262,17 @@ public final class PushManager {
             } catch (UnknownFormatConversionException e) {
                 FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(appInfo.name));
             }
-            Logger.instance.forTag("TerraSDK").log("onReceive: " + appName + " \n " + value);
+            Timber.tag("TerraSDK").d("onReceive: " + appName + " \n " + value);
         }
-        Reminders.ReminderItem reminderItem = Reminders.Companion.createItem(
-                AppServices.getInstance().getSessionLogger().getSecondaryAnalytics());
-        String format = reminderItem.getTitleFormat();
+        Reminders.ReminderItem reminderItem = Reminders.Companion.pick(
+                AppServices.getInstance().getSessionLogger().installList());
+        String format = reminderItem.getMessage();
         String replacedFormat = String.format(format, appName);
         Reminders.ReminderItem formattedItem = new Reminders.ReminderItem(reminderItem.getId(),
                 reminderItem.getIcon(),
                 replacedFormat,
-                reminderItem.getTime(),
-                reminderItem.getExtra());
+                reminderItem.getTitle(),
+                reminderItem.getType());
         ReminderDelegate reminderDelegate = new ReminderDelegate(new PushNotifier());
         HashMap<String, Drawable> iconsMap = new HashMap<>();
         // The package name may be null here, which HashMap accepts as a key.
@@ -282,7 +281,7 @@ public final class PushManager {
     }
     
     public void cancelFcmWorker(){
-        Logger.instance.forTag("Fcm").log("Cancel fcm worker");
+        Timber.tag("Fcm").d("Cancel fcm worker");
         // This tag must match the one added in startFcmWorker.
         WorkManager.getInstance(context).cancelAllWorkByTag("fcm_token_worker_tag");
     }
@@ -317,12 +316,12 @@ public final class PushManager {
     
     private void onTokenComplete(Task<String> task) {
         if (task.isSuccessful()) {
-            Logger.instance.forTag("Fcm").log("Token is retrieved");
+            Timber.tag("Fcm").d("Token is retrieved");
             handleToken(task.getResult());
             return;
         }
         analytics.logEvent("error_get_token");
-        Logger.instance.forTag("Fcm").log("Token retrieving is failed");
+        Timber.tag("Fcm").d("Token retrieving is failed");
     }
     
     /**
@@ -353,7 +352,7 @@ public final class PushManager {
             extractTime = applicationInfoBundle.value;
             icon = applicationInfoBundle.icon;
         
-            Logger.instance.forTag("TerraSDK").log("onReceive: " + title + "\n" + extractTime);
+            Timber.tag("TerraSDK").d("onReceive: " + title + "\n" + extractTime);
         } else {
             title = "Application";
         }
@@ -362,14 +361,14 @@ public final class PushManager {
         // falls back to a random 5 to 15 inclusive.
         int minutes = extractTime != 0 ? (int) (extractTime / 1000000) : new Random().nextInt(11) + 5;
     
-        Reminders.ReminderItem reminderItem = Reminders.Companion.createItem(
-                AppServices.getInstance().getSessionLogger().getDefaultSource());
+        Reminders.ReminderItem reminderItem = Reminders.Companion.pick(
+                AppServices.getInstance().getSessionLogger().uninstallList());
     
-        String format = reminderItem.getTitleFormat();
+        String format = reminderItem.getMessage();
         String result;
         // Passes the minutes only when the title format has a %d; formatting a %d with only the
         // title would throw.
-        if (AdContext.contains(format, "%d", false, 2, null)){
+        if (format.contains("%d")){
             result = String.format(format, title, minutes);
         } else {
             result = String.format(format, title);
@@ -378,8 +377,8 @@ public final class PushManager {
         Reminders.ReminderItem formattedItem = new Reminders.ReminderItem(reminderItem.getId(),
                 reminderItem.getIcon(),
                 result,
-                reminderItem.getTime(),
-                reminderItem.getExtra());
+                reminderItem.getTitle(),
+                reminderItem.getType());
     
         HashMap<String, Drawable> iconsMap = new HashMap<>();
         iconsMap.put(packageName, icon);

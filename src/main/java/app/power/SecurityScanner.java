@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import ZNaZC8LYpNj9VBFjyxKYvhUQID.hWA2nfprwMBqtqy;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 
@@ -92,7 +92,7 @@ public final class SecurityScanner {
  }
 
  private final void scheduleAppsManagerWorker() {
-  WorkScheduler.Companion.schedule(this.workManager, AppsManagerWakeUpWorker.class, "apps_manager_worker");
+  WorkScheduler.INSTANCE.schedule(this.workManager, AppsManagerWakeUpWorker.class, "apps_manager_worker");
  }
 
  public final void setListener(ScanListener listener) {
@@ -106,13 +106,13 @@ public final class SecurityScanner {
   this.listener = null;
  }
 
- public final hWA2nfprwMBqtqy<List<ScanAppInfo>> scanAppsAsync() {
-  hWA2nfprwMBqtqy<List<ScanAppInfo>> observeOn = hWA2nfprwMBqtqy.ytcVu4VcXTY5xAh8q(new Callable<List<ScanAppInfo>>() {
+ public final Single<List<ScanAppInfo>> scanAppsAsync() {
+  Single<List<ScanAppInfo>> observeOn = Single.fromCallable(new Callable<List<ScanAppInfo>>() {
    @Override
    public final List<ScanAppInfo> call() {
     return scanInstalledAppsOnce(SecurityScanner.this);
    }
-  }).syjbTv7DM6qCjUVhkoNBi(scanAppInfoList -> {
+  }).doOnSuccess(scanAppInfoList -> {
    // The need-a-scan flag is cleared only when a listener is attached; with none set it stays as
    // it was.
    if (SecurityScanner.this.listener != null) {

@@ -1,16 +1,16 @@
 package mediation.config;
 
-import Wh47ssbMTh0NRgHMElL.ExvPvQdcLFPgH0;
+import kotlin.jvm.functions.Function1;
 
-import cCRWkfIEjzQlsRZOr4BKYWZH3s9y.tNsrPJJjltFhjbL6aCsozuVkgco;
+import kotlin.Unit;
 
-import v1M6YVUlh9IUTwr7kGENfyd.W53Ea0xP0wUu86;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a fetch success to ConfigListener. The Boolean result is ignored, and the listener always
  * gets the manager's Firebase instance.
  */
-final class ConfigListenerAdapter extends W53Ea0xP0wUu86 implements ExvPvQdcLFPgH0 {
+final class ConfigListenerAdapter extends Lambda implements Function1 {
     final RemoteConfigManager.ConfigListener listener;
     final RemoteConfigManager remoteConfigManager;
 
@@ -23,7 +23,7 @@ final class ConfigListenerAdapter extends W53Ea0xP0wUu86 implements ExvPvQdcLFPg
     @Override
     public Object invoke(Object obj) {
         notifyListener((Boolean) obj);
-        return tNsrPJJjltFhjbL6aCsozuVkgco.wK3RadBU6GnAHEiF;
+        return Unit.INSTANCE;
     }
 
     public final void notifyListener(Boolean bool) {

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import app.core.AppServices;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigPreferences {
     private final Context context;
     private SharedPreferences preferences;
 
     public ConfigPreferences(Context context) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // All keys live in the private "mediation_remote_config" file.
         this.preferences = context.getSharedPreferences("mediation_remote_config", Context.MODE_PRIVATE);
@@ -36,7 +36,7 @@ public final class ConfigPreferences {
             // apply() updates the in-memory value at once and writes to disk in the background, so
             // isPush() sees the new flag right away.
             SharedPreferences.Editor editor = this.preferences.edit();
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putBoolean("mediation_remote_config_value_push", push);
             editor.apply();
         }
@@ -54,10 +54,10 @@ public final class ConfigPreferences {
     }
 
     public final void setMediation(String value) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (this.preferences != null) {
             SharedPreferences.Editor editor = this.preferences.edit();
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putString("mediation_remote_config_value", value);
             editor.apply();
         }

@@ -1,16 +1,16 @@
 package mediation.config;
 
-import Wh47ssbMTh0NRgHMElL.ExvPvQdcLFPgH0;
+import kotlin.jvm.functions.Function1;
 
-import cCRWkfIEjzQlsRZOr4BKYWZH3s9y.tNsrPJJjltFhjbL6aCsozuVkgco;
+import kotlin.Unit;
 
-import v1M6YVUlh9IUTwr7kGENfyd.W53Ea0xP0wUu86;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless success handler shared through INSTANCE. It logs one fixed message whatever the
  * Boolean result is.
  */
-final class FetchLogger extends W53Ea0xP0wUu86 implements ExvPvQdcLFPgH0 {
+final class FetchLogger extends Lambda implements Function1 {
     public static final FetchLogger INSTANCE = new FetchLogger();
 
     FetchLogger() {
@@ -20,7 +20,7 @@ final class FetchLogger extends W53Ea0xP0wUu86 implements ExvPvQdcLFPgH0 {
     @Override
     public Object invoke(Object obj) {
         logFetched((Boolean) obj);
-        return tNsrPJJjltFhjbL6aCsozuVkgco.wK3RadBU6GnAHEiF;
+        return Unit.INSTANCE;
     }
 
     public final void logFetched(Boolean bool) {

@@ -3,7 +3,7 @@ package mediation.config;
 import app.core.AppServices;
 import app.core.ConsentState;
 
-import Wh47ssbMTh0NRgHMElL.ExvPvQdcLFPgH0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import egLvc3poxFv6zCJJtCvIb1wyoBF.F0rKHC0Oyq3h;
 import egLvc3poxFv6zCJJtCvIb1wyoBF.yBiW8tVB1edLXej;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigManager {
     private final com.google.firebase.remoteconfig.YN5RPGNDdm firebaseConfig;
@@ -23,10 +23,10 @@ public final class RemoteConfigManager {
     private Task<Boolean> fetchTask;
 
     public RemoteConfigManager(Context context) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         com.google.firebase.remoteconfig.YN5RPGNDdm instance = com.google.firebase.remoteconfig.YN5RPGNDdm.BRZJZW0gGNF2H5UH15cp7uOd9();
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.firebaseConfig = instance;
         // Interval in seconds: 0 when consent is given, otherwise 3600 (one hour). It is read once
         // here, so a later change of consent does not affect this manager.
@@ -38,7 +38,7 @@ public final class RemoteConfigManager {
         Task<Boolean> task = this.fetchTask;
         if (task != null) {
             // FetchLogger is one shared instance, so every manager logs through the same handler.
-            ExvPvQdcLFPgH0 handler = FetchLogger.INSTANCE;
+            Function1 handler = FetchLogger.INSTANCE;
             task.addOnSuccessListener(result -> invokeOnFetched(handler, result));
         }
     }
@@ -48,8 +48,8 @@ public final class RemoteConfigManager {
         return manager.firebaseConfig;
     }
 
-    private static final void invokeOnFetched(ExvPvQdcLFPgH0 function1, Object p0) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(function1, "$tmp0");
+    private static final void invokeOnFetched(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p0);
     }
 
@@ -57,9 +57,9 @@ public final class RemoteConfigManager {
      * Hands the key to the Firebase instance and returns its string as is.
      */
     public final String getString2(String key) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String value = RemoteConfigManager.this.firebaseConfig.EyGNb19Dbv(key);
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.JX1VwPlakkwu2JE4oRGO18a(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
     }
 
@@ -82,7 +82,7 @@ public final class RemoteConfigManager {
 
                 @Override
                 public void wK3RadBU6GnAHEiF(F0rKHC0Oyq3h configUpdate) {
-                    CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(configUpdate, "configUpdate");
+                    Intrinsics.checkNotNullParameter(configUpdate, "configUpdate");
                     // Logs the names of the keys that changed in this update.
                     UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").wK3RadBU6GnAHEiF("Updated keys: %s", configUpdate.KkilpProgLsDUhps8JddSzM());
                     RemoteConfigManager.this.firebaseConfig.ytcVu4VcXTY5xAh8q().addOnCompleteListener(task -> {
@@ -92,7 +92,7 @@ public final class RemoteConfigManager {
 
                 @Override
                 public void KkilpProgLsDUhps8JddSzM(FirebaseRemoteConfigException error) {
-                    CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").ytcVu4VcXTY5xAh8q(error, "Config update error with code: %s", error.wK3RadBU6GnAHEiF());
                 }
             }
@@ -104,10 +104,10 @@ public final class RemoteConfigManager {
      * handle a null config. With no fetch task, it is never called.
      */
     public final void addConfigListener(ConfigListener listener) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Task<Boolean> task = this.fetchTask;
         if (task != null) {
-            ExvPvQdcLFPgH0 handler = new ConfigListenerAdapter(listener, this);
+            Function1 handler = new ConfigListenerAdapter(listener, this);
             task.addOnSuccessListener(result -> {
                 invokeOnSuccess(handler, result);
             });
@@ -120,8 +120,8 @@ public final class RemoteConfigManager {
         }
     }
 
-    private static final void invokeOnSuccess(ExvPvQdcLFPgH0 function1, Object p0) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(function1, "$tmp0");
+    private static final void invokeOnSuccess(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(p0);
     }
 
@@ -129,8 +129,8 @@ public final class RemoteConfigManager {
      * The exception is dropped: failure reaches the listener only as a null config.
      */
     private static final void notifyFailure(ConfigListener listener, Exception it) {
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(listener, "$listener");
-        CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(it, "it");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(it, "it");
         listener.onConfigFetched(null);
     }
 

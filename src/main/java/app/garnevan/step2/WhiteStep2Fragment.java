@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.frameworks.encryptor.R;
+import terra.svcapp.magic.R;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
 
 import delegates.StepperDelegates;

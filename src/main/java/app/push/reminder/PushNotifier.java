@@ -20,18 +20,16 @@ import channels.ChannelRegistry;
 import app.core.AppServices;
 import app.guard.DisplayPolicy;
 import app.guard.NotificationSpec;
-import logging.Logger;
+import timber.log.Timber;
 import notifications.NotificationHelper;
-import notifications.NotificationPoster;
 import app.notify.Reminders;
 import app.notify.TriggerResources;
-import pushtype.ActionType;
+import PushType.ActionType;
 import session.PushExtras;
 import session.UserSession;
 import visibility.AppVisibility;
 
-import com.google.android.gms.ads.internal.util.waFzynrBS3ga7;
-import com.lanbelix.sdk.R;
+import terra.svcapp.magic.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +60,7 @@ public final class PushNotifier {
      * whenever there is no current session, as well as for a non-premium one.
      */
     private Intent createIntent(Context context, int pushId, int iconRes, String message, String button, String actionType) {
-        Intent intent = NotificationHelper.Companion.createLaunchIntent(context);
+        Intent intent = NotificationHelper.instance.createLaunchIntent(context);
         intent.putExtra("PUSH_ID", pushId);
         intent.putExtra("ACTIVITY_BODY", message);
         intent.putExtra("ACTIVITY_BUTTON", button);
@@ -70,7 +68,7 @@ public final class PushNotifier {
         intent.putExtra("fromNotification", true);
         intent.putExtra("notification_action", actionType);
 
-        UserSession session = UserSession.companion.getCurrent();
+        UserSession session = UserSession.getInstance();
         if (session != null && session.isPremium()) {
             intent.putExtra("push_type", "trigger");
         } else {
@@ -90,7 +88,7 @@ public final class PushNotifier {
                 context,
                 56215,
                 new Intent[]{intent},
-                NotificationHelper.Companion.getPendingIntentFlags()
+                NotificationHelper.instance.getPendingIntentFlags()
         );
         return pending;
     }
@@ -100,10 +98,10 @@ public final class PushNotifier {
      */
     private RemoteViews buildBitmapViews(Context context, String message, String action, Drawable drawable) {
         TriggerResources res = AppServices.getInstance().getSessionLogger();
-        int layoutId = res.getLayout();
-        int imageId = res.getIconResId();
-        int textId = res.getTextId();
-        int actionId = res.getButtonId();
+        int layoutId = res.layout();
+        int imageId = res.iconId();
+        int textId = res.textId();
+        int actionId = res.buttonId();
 
         RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
         Bitmap bmp = companion.toBitmap(drawable);
@@ -115,10 +113,10 @@ public final class PushNotifier {
 
     private RemoteViews buildTextViews(Context context, String message, String action, int iconRes) {
         TriggerResources res = AppServices.getInstance().getSessionLogger();
-        int layoutId = res.getLayout();
-        int imageId = res.getIconResId();
-        int textId = res.getTextId();
-        int actionId = res.getButtonId();
+        int layoutId = res.layout();
+        int imageId = res.iconId();
+        int textId = res.textId();
+        int actionId = res.buttonId();
 
         RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
         views.setViewPadding(layoutId, 0, 0, 0, 0);
@@ -133,7 +131,7 @@ public final class PushNotifier {
      * either. The builder is bound to CHANNEL_ID, so the channel must exist before posting.
      */
     private void showNotification(Context context,
-                                  NotificationPoster hub,
+                                  notifications.PushNotifier hub,
                                   int notifyId,
                                   RemoteViews views,
                                   PendingIntent pending,
@@ -143,7 +141,7 @@ public final class PushNotifier {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelRegistry.createDefaultChannels();
-            NotificationChannel channel = waFzynrBS3ga7.wK3RadBU6GnAHEiF(
+            NotificationChannel channel = new NotificationChannel(
                     CHANNEL_ID,
                     CHANNEL_NAME,
                     4
@@ -156,23 +154,23 @@ public final class PushNotifier {
 
         Bundle extras = PushExtras.bundleOf(intent, "trigger");
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .EyGNb19Dbv("")
+                .setContentTitle("")
                 .setSmallIcon(R.drawable.ic_push_small)
-                .RRYxgMcE8d(1)
-                .Ay8x3rXybNpvEnSNVqJq8hARrCLMI(new NotificationCompat.rbAp5j5u9r0g())
-                .FkC7fPckCJIkcxbTUAcH7(views)
-                .BRZJZW0gGNF2H5UH15cp7uOd9(pending)
-                .KzMBAlVRKv1b5434YCqCItpFE(null)
-                .UcPBC6J2wucz1y7s("alarm")
+                .setPriority(1)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setCustomContentView(views)
+                .setContentIntent(pending)
+                .setSound(null)
+                .setCategory("alarm")
                 .setAutoCancel(true);
 
         // The extra view binding is added only while the app is in the background.
         if (!AppVisibility.isInForeground(context)) {
-            builder.K1eotbY2jP3WxXG01BmOS(views);
+            builder.setCustomHeadsUpContentView(views);
         }
 
         if (hub != null) {
-            Map<String, String> params = AppServices.getInstance().getPushService().getParams();
+            Map<String, String> params = AppServices.getInstance().getPushService().getValues();
             // A missing "cpl" key counts as unset. Only the exact value "1" sets the flag.
             boolean cplFlag = params.containsKey("cpl") && Intrinsics.areEqual("1", params.get("cpl"));
 
@@ -184,7 +182,7 @@ public final class PushNotifier {
                 policy = DisplayPolicy.Idle;
             }
 
-            Logger.companion.forTag("accountant").log("type %s", policy);
+            Timber.tag("accountant").d("type %s", policy);
 
             Notification notification = builder.build();
             hub.sendNotification(new NotificationSpec(notifyId, notification, extras, policy));
@@ -199,7 +197,7 @@ public final class PushNotifier {
         String title = item.getTitle();
         String rawMessage = item.getMessage();
         String message = StringsKt.replace(rawMessage, ";", " ", false);
-        int icon = item.getDrawableRes();
+        int icon = item.getIcon();
 
         // The last entry's icon is used, along with the last non-null package name
         Drawable drawable = null;
@@ -215,12 +213,12 @@ public final class PushNotifier {
             }
         }
 
-        Intent intent = createIntent(context, item.getNotifyId(), icon, rawMessage, title, item.getType().name());
+        Intent intent = createIntent(context, item.getId(), icon, rawMessage, title, item.getType().name());
         intent.putExtra(KEY_EVENT, "UNINSTALL");
         intent.putExtra(KEY_PACKAGE, pkg);
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
 
-        NotificationPoster secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -251,14 +249,14 @@ public final class PushNotifier {
         String title = item.getTitle();
         String rawMessage = item.getMessage();
         String message = StringsKt.replace(rawMessage, ";", " ", false);
-        int icon = item.getDrawableRes();
+        int icon = item.getIcon();
 
-        Intent intent = createIntent(context, item.getNotifyId(), icon, rawMessage, title, item.getType().name());
+        Intent intent = createIntent(context, item.getId(), icon, rawMessage, title, item.getType().name());
         intent.putExtra(KEY_NOTIF_ID, PACKAGE_NOTIFICATION_ID);
         intent.putExtra(KEY_PACKAGE, pkg);
         intent.putExtra(KEY_EVENT, "INSTALL");
 
-        NotificationPoster secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -273,21 +271,21 @@ public final class PushNotifier {
      * resource.
      */
     public final void notifyBatteryLow20(Context context) {
-        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().getBatteryTwentyList2();
-        Reminders.ReminderItem item = Reminders.companion.pick(list);
+        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().batteryTwentyList();
+        Reminders.ReminderItem item = Reminders.Companion.pick(list);
 
-        int pushId = item.getPushId();
-        int icon = item.getIconRes();
-        String rawMessage = item.getBody();
-        String title = item.getButtonText();
-        ActionType action = item.getActionType();
+        int pushId = item.getId();
+        int icon = item.getIcon();
+        String rawMessage = item.getMessage();
+        String title = item.getTitle();
+        ActionType action = item.getType();
         String message = StringsKt.replace(rawMessage, ";", " ", false);
 
         Intent intent = createIntent(context, pushId, icon, rawMessage, title, action.name());
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
         intent.putExtra(KEY_EVENT, "BATTERY_20");
 
-        NotificationPoster secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -297,21 +295,21 @@ public final class PushNotifier {
     }
 
     public final void notifyBatteryLow30(Context context) {
-        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().getBatteryThirtyList();
-        Reminders.ReminderItem item = Reminders.companion.pick(list);
+        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().batteryThirtyList();
+        Reminders.ReminderItem item = Reminders.Companion.pick(list);
 
-        int pushId = item.getPushId();
-        int icon = item.getIconRes();
-        String rawMessage = item.getBody();
-        String title = item.getButtonText();
-        ActionType action = item.getActionType();
+        int pushId = item.getId();
+        int icon = item.getIcon();
+        String rawMessage = item.getMessage();
+        String title = item.getTitle();
+        ActionType action = item.getType();
         String message = StringsKt.replace(rawMessage, ";", " ", false);
 
         Intent intent = createIntent(context, pushId, icon, rawMessage, title, action.name());
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
         intent.putExtra(KEY_EVENT, "BATTERY_30");
 
-        NotificationPoster secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -320,14 +318,14 @@ public final class PushNotifier {
     }
 
     public final void notifyCharging(Context context) {
-        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().getChargeList();
-        Reminders.ReminderItem item = Reminders.companion.pick(list);
+        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().chargeList();
+        Reminders.ReminderItem item = Reminders.Companion.pick(list);
 
-        int pushId = item.getPushId();
-        int icon = item.getIconRes();
-        String rawMessage = item.getBody();
-        String title = item.getButtonText();
-        ActionType action = item.getActionType();
+        int pushId = item.getId();
+        int icon = item.getIcon();
+        String rawMessage = item.getMessage();
+        String title = item.getTitle();
+        ActionType action = item.getType();
 
         // After the first replace no ';' is left, so the result equals a single replace.
         String message = StringsKt.replace(StringsKt.replace(rawMessage, ";", " ", false), ";", " ", false);
@@ -336,7 +334,7 @@ public final class PushNotifier {
         intent.putExtra(KEY_EVENT, "CHARGE");
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
 
-        NotificationPoster secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 

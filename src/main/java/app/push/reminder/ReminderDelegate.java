@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.HashMap;
 
-import app.notify.NotificationData;
+import app.notify.Reminders;
 
 /**
  * Forwards reminder callbacks to the notifier, skipping calls with null arguments.
@@ -30,7 +30,7 @@ public final class ReminderDelegate implements ReminderCallbacks {
         }
     }
 
-    private final void restoreReminderIcons(Context context, HashMap<String, Drawable> hashMap, NotificationData.ReminderItem reminderItem) {
+    private final void restoreReminderIcons(Context context, HashMap<String, Drawable> hashMap, Reminders.ReminderItem reminderItem) {
         if (!(reminderItem == null || hashMap == null || context == null)) {
             this.reminder.notifyInstall(context, hashMap, reminderItem);
         }
@@ -52,7 +52,7 @@ public final class ReminderDelegate implements ReminderCallbacks {
     /**
      * This goes to notifyUninstall and needs all three arguments non-null.
      */
-    public void scheduleReminders(Context context, HashMap<String, Drawable> hashMap, NotificationData.ReminderItem reminderItem) {
+    public void scheduleReminders(Context context, HashMap<String, Drawable> hashMap, Reminders.ReminderItem reminderItem) {
         if (!(context == null || hashMap == null || reminderItem == null)) {
             this.reminder.notifyUninstall(context, hashMap, reminderItem);
         }
@@ -66,7 +66,7 @@ public final class ReminderDelegate implements ReminderCallbacks {
         restoreReminders(context);
     }
 
-    public void restoreIcons(Context context, HashMap<String, Drawable> hashMap, NotificationData.ReminderItem reminderItem) {
+    public void restoreIcons(Context context, HashMap<String, Drawable> hashMap, Reminders.ReminderItem reminderItem) {
         restoreReminderIcons(context, hashMap, reminderItem);
     }
 

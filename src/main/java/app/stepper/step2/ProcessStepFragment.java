@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.frameworks.encryptor.R;
+import terra.svcapp.magic.R;
 
 import app.core.AppGraph;
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cE8ZsPHhqEIrn.Rvbu982a6mJullJvBjaP;
 import cE8ZsPHhqEIrn.nj2XyowXFDC8UAL5RN5uxcVq;
 
-import com.bytedance.frameworks.encryptor.R;
+import terra.svcapp.magic.R;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
 
 import delegates.StepperDelegates;

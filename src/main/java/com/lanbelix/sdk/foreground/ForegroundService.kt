@@ -1,5 +1,7 @@
 package com.lanbelix.sdk.foreground
 
+import terra.svcapp.magic.R
+
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

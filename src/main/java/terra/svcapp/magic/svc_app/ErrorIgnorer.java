@@ -1,10 +1,10 @@
 package terra.svcapp.magic.svc_app;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that discards the throwable, so stream errors are neither logged nor passed on.

@@ -1,17 +1,17 @@
 package terra.svcapp.magic.svc_app;
 
-import logging.Analytics;
+import timber.log.Timber;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.Objects;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Process-wide Rx error handler, installed from SvcApp.onCreate.
@@ -28,14 +28,13 @@ final class RxErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(error, "e");
 
         Throwable originalError = error;
-        Analytics.Logger logger = Analytics.LOGGER;
-        logger.tag("scanning").warn("error " + originalError.getMessage());
+        Timber.tag("scanning").w("error " + originalError.getMessage());
         if (error instanceof UndeliverableException) {
             error = ((UndeliverableException) error).getCause();
             Intrinsics.checkNotNull(error);
         }
         if (error instanceof InterruptedException) {
-            logger.tag("scanning").log("error " + error.getMessage());
+            Timber.tag("scanning").d("error " + error.getMessage());
             return;
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) Thread.currentThread().getUncaughtExceptionHandler();

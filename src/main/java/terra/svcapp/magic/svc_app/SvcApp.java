@@ -1,8 +1,10 @@
 package terra.svcapp.magic.svc_app;
 
+import terra.svcapp.magic.R;
+
 import attribution.ReferrerHelper;
 
-import tracking.EventLog;
+import analytics.Analytics;
 import tracking.ReferrerParser;
 
 import app.core.AppServices;
@@ -18,9 +20,9 @@ import ads.appopen.AppOpenConfig;
 
 import mediation.config.ConfigPreferences;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import streams.HealthStateStream;
+import io.reactivex.Observable;
 
 import health.AppHealth;
 
@@ -28,9 +30,9 @@ import app.lifecycle.BaseActivityCallbacks;
 
 import appcontext.ContextProvider;
 
-import logging.Analytics;
+import timber.log.Timber;
 
-import rxhooks.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -44,7 +46,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdActivity;
 import com.lanbelix.features.wifisecurity.WiFiReceiver;
@@ -59,11 +61,11 @@ import terra.svcapp.magic.svc_activities.SvcBottomActivity;
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_activities.SvcShowNewAppActivity;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.PaywallHost;
+import io.reactivex.functions.Consumer;
 
 /**
  * Application entry point. It also acts as AppServices' config supplier: getConfig provides the
@@ -112,8 +114,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
         super.onCreate();
         AppCompatDelegate.setDefaultNightMode(1);
         initEmpty();
-        Analytics.Logger logger = Analytics.LOGGER;
-        logger.tag("SvcCleaner").log("App.onCreate()");
+        Timber.tag("SvcCleaner").d("App.onCreate()");
         // Set early, before the services below, which may read the shared context.
         ContextProvider.INSTANCE.setContext(this);
         referrer = new FragmentFlowController(this).get();
@@ -132,9 +133,9 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
         // WorkManager.initialize throws if it is called twice in one process. This branch runs
         // once per process, so keep every initialize call inside it.
         if (AppServices.isMainProcess(this)) {
-            WorkManager.initialize(this, new Configuration.Builder().KkilpProgLsDUhps8JddSzM(50).build());
-            ConsentState.INSTANCE.setConsentGiven(false);
-            ServerConfig serverConfig = ServerConfig.INSTANCE;
+            WorkManager.initialize(this, new Configuration.Builder().setMaxSchedulerLimit(50).build());
+            ConsentState.instance.setConsentGiven(false);
+            ServerConfig serverConfig = ServerConfig.instance;
             serverConfig.setServerUrl("https://backend.example/");
             serverConfig.setApiKey("YOUR_API_KEY");
 
@@ -142,7 +143,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             // on the instance it creates.
             AppServices.init(this);
             AppServices services = AppServices.getInstance();
-            final EventLog eventLog = services.getEventLog();
+            final Analytics eventLog = services.getEventLog();
             eventLog.setAnalyticsListener(new listeners.SessionListener(this, referrer));
             eventLog.setAnalyticsListener(appListener);
             services.setActivityClass(SvcMainActivity.class);
@@ -156,8 +157,8 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             services.startServices(true);
             eventLog.setAnalyticsListener(new attribution.InstallTracker(this, referrer));
             AppServices appServices = AppServices.getInstance();
-            appServices.getLifecycleTracker().startTracking();
-            appServices.getLifecycleTracker().stopTracking();
+            appServices.getLifecycleTracker().allowNotifications();
+            appServices.getLifecycleTracker().allowWidget();
             subscribeToHealthState();
 
             UserSession.Companion sessionCompanion = UserSession.Companion;
@@ -167,16 +168,16 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             // Needs the referrer parser that AppServices.init created, so this line must stay
             // after that call.
             this.referrerHelper = new ReferrerHelper(this, referrerParser);
-            logger.tag("NativeAds").log("decode " + getPackageName() + "  && codeIv:");
+            Timber.tag("NativeAds").d("decode " + getPackageName() + "  && codeIv:");
             UserSession session = sessionCompanion.getInstance();
             // A missing or inactive session keeps the protection-screen listener set above. An
             // active one replaces it with the performance screen and logs the extra action lists.
             if (session != null && session.isActive()) {
                 services.setForegroundListener(protectionScreens.createPerformanceScreen(this));
                 ActionCatalog activityStates = new ActionCatalog(this);
-                services.getSessionLogger().log(activityStates.buildActionsWithDescriptions(2130903086, 2130903084, activityStates.getAppsManagerActions()));
-                services.getSessionLogger().logWarning(activityStates.buildActions(2130903053, activityStates.getEnergyActions()));
-                services.getSessionLogger().logInfo(activityStates.buildActions(2130903050, activityStates.getEnergyActions()));
+                services.getSessionLogger().setInstallList(activityStates.buildActionsWithDescriptions(2130903086, 2130903084, activityStates.getAppsManagerActions()));
+                services.getSessionLogger().batteryTwentyList(activityStates.buildActions(2130903053, activityStates.getEnergyActions()));
+                services.getSessionLogger().batteryThirtyList(activityStates.buildActions(2130903050, activityStates.getEnergyActions()));
             }
 
             PushExtras.init(this);
@@ -266,7 +267,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
 
         private final void setupRxErrorHandler() {
             RxErrorHandler rxErrorHandler = RxErrorHandler.INSTANCE;
-            RxPlugins.setErrorHandler((error) -> invokeErrorHandler(rxErrorHandler, error));
+            RxJavaPlugins.setErrorHandler((error) -> invokeErrorHandler(rxErrorHandler, error));
         }
 
         public final String getAdMediation(Context context) {
@@ -281,7 +282,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
         public final boolean isNonApplovinMediation(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
 
-            Analytics.LOGGER.tag("adapter_issue").debug("appAdMediation = " + getAdMediation(context));
+            Timber.tag("adapter_issue").d("appAdMediation = " + getAdMediation(context));
             return !(Intrinsics.areEqual(getAdMediation(context), "applovin"));
         }
 
@@ -367,7 +368,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
      */
     @SuppressLint("CheckResult")
     private final void subscribeToHealthState() {
-        HealthStateStream healthState = AppServices.getInstance().getHealthManager().healthState;
+        Observable<AppHealth> healthState = AppServices.getInstance().getHealthManager().healthState;
 
         class AppHealthLauncher extends Lambda implements Function1 {
 
@@ -395,7 +396,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
         AppHealthLauncher appHealthLauncher = new AppHealthLauncher();
 
 
-        healthState.subscribe((PaywallHost) (obj) -> {
+        healthState.subscribe((Consumer<AppHealth>) (obj) -> {
             SvcApp.invokeCallback(appHealthLauncher,  obj);
         }, (obj) -> {
                     ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;

@@ -6,7 +6,7 @@ import app.navigation.BaseFragment;
 
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key for the main tabs screen; it carries no data, so the fragment receives only its "KEY"
@@ -18,7 +18,7 @@ public abstract class SvcMainBlackKey extends SvcBaseKey {
 
     public static final class Factory {
         // The marker argument is unused; it only selects this constructor.
-        public Factory(nBaA9qmlYn2A5aP marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

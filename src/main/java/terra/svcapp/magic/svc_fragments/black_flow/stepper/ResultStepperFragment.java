@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.frameworks.encryptor.R;
+import terra.svcapp.magic.R;
 
 import java.util.List;
 

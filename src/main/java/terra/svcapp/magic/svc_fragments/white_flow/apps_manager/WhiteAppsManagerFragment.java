@@ -10,7 +10,7 @@ import app.navigation.NavigationConfig;
 import navigation.Navigator;
 import app.power.ScanAppInfo;
 import app.ui.binding.FragmentAppsManagerBinding;
-import logging.Logger;
+import timber.log.Timber;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -244,7 +244,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	 * only updated once loaded.
 	 */
 	private final void applyPackages(List<String> pkgs) {
-		Logger.Companion.forTag("white_da").log("packages " + pkgs);
+		Timber.tag("white_da").d("packages " + pkgs);
 		SvcAppsManagerWorkWhite.GarneVanState cur = this.state;
 		if (cur != null) {
 			Iterable<SvcAppsManagerWorkWhite.AppEntry> apps = cur.getApps();
@@ -299,7 +299,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 			}
 
 			public final void invoke(List list) {
-				Logger.Companion.forTag("white_da").log("list " + list);
+				Timber.tag("white_da").d("list " + list);
 				// Null and empty lists are ignored, so they never reset entries to Idle.
 				if (list != null && !list.isEmpty()) {
 					WhiteAppsManagerFragment.this.applyPackages(list);

@@ -200,7 +200,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
                     requireActivity(), 2131100595
                 ));
                 getBinding().helper.setText(getString(2131952419, 
-                        getString(com.bytedance.frameworks.encryptor.R.string.app_name)));
+                        getString(terra.svcapp.magic.R.string.app_name)));
             }
         }
 
@@ -406,7 +406,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
             case ENERGY: return 2131951933;
             case DEAD_PIXELS: return 2131951888;
             case ANTIHACK: return 2131951703;
-            default: return com.bytedance.frameworks.encryptor.R.string.app_name;
+            default: return terra.svcapp.magic.R.string.app_name;
         }
     }
 

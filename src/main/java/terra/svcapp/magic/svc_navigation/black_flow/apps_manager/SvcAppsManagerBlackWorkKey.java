@@ -5,7 +5,7 @@ import app.navigation.BaseFragment;
 import terra.svcapp.magic.svc_fragments.black_flow.apps_manager.SvcAppsManagerBlackWorkFragment;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key for the apps manager work screen; it carries no data, so createFragment passes the fragment
@@ -17,7 +17,7 @@ public abstract class SvcAppsManagerBlackWorkKey extends SvcBaseKey {
 
     public static final class Factory {
         // The marker argument is unused; it only selects this constructor.
-        public Factory(nBaA9qmlYn2A5aP marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

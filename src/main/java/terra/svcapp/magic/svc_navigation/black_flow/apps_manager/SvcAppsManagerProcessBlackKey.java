@@ -6,8 +6,8 @@ import terra.svcapp.magic.svc_fragments.black_flow.apps_manager.AppsManagerProce
 import terra.svcapp.magic.svc_fragments.black_flow.apps_manager.SvcAppsManagerWorkBlack;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key for one process screen; keeping data in the key lets it travel parcelled inside the
@@ -21,7 +21,7 @@ public abstract class SvcAppsManagerProcessBlackKey extends SvcBaseKey {
 
     public static final class Factory {
         // The marker argument is unused; it only selects this constructor.
-        public Factory(nBaA9qmlYn2A5aP marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,7 +29,7 @@ public abstract class SvcAppsManagerProcessBlackKey extends SvcBaseKey {
          * Null data always ends in NullPointerException, thrown from the superclass constructor.
          */
         public final SvcAppsManagerProcessBlackKey create(SvcAppsManagerWorkBlack.ProcessData data) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data,"data");
+            Intrinsics.checkNotNullParameter(data,"data");
             return new AutoValue_SvcAppsManagerProcessBlackKey(data);
         }
 

@@ -6,8 +6,8 @@ import app.stepper.step2.Step2Fragment;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key that opens Step2Fragment with the stepper process data, which also travels parcelled in the
@@ -21,7 +21,7 @@ public abstract class SvcAfterPushKey extends SvcBaseKey {
 
     public static final class Factory {
         // The marker argument is unused; it only selects this constructor.
-        public Factory(nBaA9qmlYn2A5aP marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,7 +29,7 @@ public abstract class SvcAfterPushKey extends SvcBaseKey {
          * Null data always ends in NullPointerException, thrown from the superclass constructor.
          */
         public final SvcAfterPushKey create(SvcBlackStepperWork.ProcessData data) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             return new AutoValue_SvcAfterPushKey(data);
         }
 

@@ -7,8 +7,8 @@ import app.navigation.BaseFragment;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key that opens ProcessStepFragment with the stepper process data, which also travels parcelled
@@ -22,7 +22,7 @@ public abstract class SvcCheckerKey extends SvcBaseKey {
 
     public static final class Factory {
         // The marker argument is unused; it only selects this constructor.
-        public Factory(nBaA9qmlYn2A5aP marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,7 +30,7 @@ public abstract class SvcCheckerKey extends SvcBaseKey {
          * Null data always ends in NullPointerException, thrown from the superclass constructor.
          */
         public final SvcCheckerKey create(SvcBlackStepperWork.ProcessData data) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             return new AutoValue_SvcCheckerKey(data);
         }
 

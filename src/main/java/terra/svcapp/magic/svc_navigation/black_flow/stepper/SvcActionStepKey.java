@@ -5,8 +5,8 @@ import terra.svcapp.magic.svc_fragments.black_flow.stepper.ActionStepFragment;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key that builds an ActionStepFragment for its ProcessData. Instances come from FACTORY.
@@ -28,7 +28,7 @@ public abstract class SvcActionStepKey extends SvcBaseKey {
         /**
          * The marker argument is never read. It only selects this public constructor.
          */
-        public ActionStepKeyFactory(nBaA9qmlYn2A5aP marker) {
+        public ActionStepKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -36,7 +36,7 @@ public abstract class SvcActionStepKey extends SvcBaseKey {
         }
 
         public final SvcActionStepKey create(SvcBlackStepperWork.ProcessData data) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             return new AutoValue_SvcActionStepKey(data);
         }
     }

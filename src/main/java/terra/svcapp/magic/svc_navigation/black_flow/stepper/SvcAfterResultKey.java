@@ -5,8 +5,8 @@ import terra.svcapp.magic.svc_fragments.black_flow.stepper.ResultStepperFragment
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unlike SvcResultStepKey, this key opens a ResultStepperFragment.
@@ -27,7 +27,7 @@ public abstract class SvcAfterResultKey extends SvcBaseKey {
     static public final AfterResultKeyFactory FACTORY = new AfterResultKeyFactory(null);
 
     static public final class AfterResultKeyFactory {
-        public AfterResultKeyFactory(nBaA9qmlYn2A5aP marker) {
+        public AfterResultKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -36,7 +36,7 @@ public abstract class SvcAfterResultKey extends SvcBaseKey {
 
         public final SvcAfterResultKey create(SvcBlackStepperWork.ProcessData data) {
             // Null data is also rejected by the superclass constructor with NullPointerException.
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             return new AutoValue_SvcAfterResultKey(data);
         }
     }

@@ -5,8 +5,8 @@ import terra.svcapp.magic.svc_fragments.black_flow.stepper.PreStepFragment;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SvcPreStepKey extends SvcBaseKey {
     @Override
@@ -25,7 +25,7 @@ public abstract class SvcPreStepKey extends SvcBaseKey {
     static public final PreStepKeyFactory FACTORY = new PreStepKeyFactory(null);
 
     static public final class PreStepKeyFactory {
-        public PreStepKeyFactory(nBaA9qmlYn2A5aP marker) {
+        public PreStepKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,7 +34,7 @@ public abstract class SvcPreStepKey extends SvcBaseKey {
 
         public final SvcPreStepKey create(SvcBlackStepperWork.ProcessData data) {
             // Returns a new key each time. Two keys made from equal data compare equal.
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             return new AutoValue_SvcPreStepKey(data);
         }
     }

@@ -5,8 +5,8 @@ import terra.svcapp.magic.svc_fragments.black_flow.stepper.ResultStepFragment;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
-import v1M6YVUlh9IUTwr7kGENfyd.CJvR9hfVYZCIY4N1e4jmTTD6rDOy;
-import v1M6YVUlh9IUTwr7kGENfyd.nBaA9qmlYn2A5aP;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key whose fragment is a ResultStepFragment. Equality and hashing depend on data alone.
@@ -27,7 +27,7 @@ public abstract class SvcResultStepKey extends SvcBaseKey {
         /**
          * Delegates to the private constructor. The marker may be null, as FACTORY passes it.
          */
-        public ResultStepKeyFactory(nBaA9qmlYn2A5aP marker) {
+        public ResultStepKeyFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,7 +35,7 @@ public abstract class SvcResultStepKey extends SvcBaseKey {
         }
 
         public final SvcResultStepKey create(SvcBlackStepperWork.ProcessData data) {
-            CJvR9hfVYZCIY4N1e4jmTTD6rDOy.ytcVu4VcXTY5xAh8q(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // The concrete class also adds Parcelable support for the key.
             return new AutoValue_SvcResultStepKey(data);
         }

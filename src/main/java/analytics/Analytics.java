@@ -1,0 +1,47 @@
+package analytics;
+
+import android.os.Bundle;
+
+import com.yandex.metrica.YandexMetrica;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import timber.log.Timber;
+
+/**
+ * The app's one event log: every event goes to AppMetrica and to each listener added.
+ */
+public class Analytics {
+
+    /**
+     * Told of every logged event (attribution, session and app listeners).
+     */
+    public interface Listener {
+        void onEvent(String name, Bundle params);
+    }
+
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+
+    public void setAnalyticsListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void logEvent(String name) {
+        logEvent(name, new Bundle());
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Timber.tag("Analytics").d("%s %s", name, params);
+        Map<String, Object> attributes = new HashMap<>();
+        for (String key : params.keySet()) {
+            attributes.put(key, params.get(key));
+        }
+        YandexMetrica.reportEvent(name, attributes);
+        for (Listener listener : listeners) {
+            listener.onEvent(name, params);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.notification;
+
+import android.app.Activity;
+
+import app.core.AppServices;
+
+/**
+ * The PNC reminder, posted a moment after the main screen is left unused; its tap opens the app
+ * with fromPncNotification.
+ */
+public final class NotificationShower {
+    public static final NotificationShower instance = new NotificationShower();
+
+    private NotificationShower() {
+    }
+
+    public void showPncNotification(Activity activity) {
+        ListReminder.post(activity, 10218, AppServices.getInstance().getSessionLogger().installList(), "pnc");
+    }
+}

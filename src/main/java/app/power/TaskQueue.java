@@ -1,0 +1,55 @@
+package app.power;
+
+import android.content.Context;
+
+import paywall.PaywallHost;
+
+/**
+ * Holds the feature managers the screens, widget and workers share.
+ */
+public final class TaskQueue {
+    private final PaywallHost storage;
+    private final PowerSaveManager powerSaveManager;
+    private final SecurityScanner securityScanner;
+    private final WifiWidgetManager wifiWidgetManager;
+    private final Dispatcher dispatcher;
+
+    public TaskQueue(Context context, PaywallHost storage) {
+        this.storage = storage;
+        this.powerSaveManager = new PowerSaveManager(context);
+        this.securityScanner = new SecurityScanner(context);
+        this.wifiWidgetManager = new WifiWidgetManager(context);
+        this.dispatcher = new Dispatcher(context);
+    }
+
+    public PowerSaveManager getPowerSaveManager() {
+        return powerSaveManager;
+    }
+
+    public SecurityScanner getSecurityScanner() {
+        return securityScanner;
+    }
+
+    public WifiWidgetManager getWifiWidgetManager() {
+        return wifiWidgetManager;
+    }
+
+    public Dispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    /**
+     * Prompts the screens ask to show when the app is next in front.
+     */
+    public static final class Dispatcher {
+        private final android.content.SharedPreferences prefs;
+
+        Dispatcher(Context context) {
+            prefs = context.getSharedPreferences("Rate_prefs", Context.MODE_PRIVATE);
+        }
+
+        public void showRatePrompt() {
+            prefs.edit().putBoolean("rate_requested", true).apply();
+        }
+    }
+}
