@@ -33,6 +33,14 @@ public class Analytics {
         logEvent(name, new Bundle());
     }
 
+    public void logEvent(String name, Map<String, String> params) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        logEvent(name, bundle);
+    }
+
     public void logEvent(String name, Bundle params) {
         Timber.tag("Analytics").d("%s %s", name, params);
         Map<String, Object> attributes = new HashMap<>();

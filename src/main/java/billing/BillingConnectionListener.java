@@ -1,8 +1,8 @@
 package billing;
 
-import billingapi.PaywallHost;
+import com.android.billingclient.api.BillingClientStateListener;
 
-import reactive.AdRequestCallback;
+import io.reactivex.CompletableEmitter;
 
 import androidx.annotation.NonNull;
 
@@ -11,11 +11,11 @@ import com.android.billingclient.api.BillingResult;
 /**
  * Turns billing connection callbacks into the result of the connect chain in BillingManager.
  */
-class BillingConnectionListener implements PaywallHost {
+class BillingConnectionListener implements BillingClientStateListener {
     final BillingManager billingManager;
-    final AdRequestCallback callback;
+    final CompletableEmitter callback;
 
-    BillingConnectionListener(BillingManager billingManager, AdRequestCallback callback) {
+    BillingConnectionListener(BillingManager billingManager, CompletableEmitter callback) {
         this.billingManager = billingManager;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ class BillingConnectionListener implements PaywallHost {
      * A "retry" error starts the backoff reconnect.
      */
     @Override
-    public void onDisconnected() {
+    public void onBillingServiceDisconnected() {
         BillingManager.logMessage(billingManager, "BillingManager connection failed");
         BillingManager.setConnected(billingManager, false);
         if (!callback.isDisposed()) callback.onError(
@@ -35,7 +35,7 @@ class BillingConnectionListener implements PaywallHost {
      * Completes on any result; the response code is not inspected.
      */
     @Override
-    public void onSetupFinished(@NonNull BillingResult billingResult) {
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
         BillingManager.logMessage(billingManager,"BillingManager connection success");
         BillingManager.setRetryCount(billingManager, 0);
         BillingManager.setConnected(billingManager, true);

@@ -1,28 +1,28 @@
 package billing;
 
+import AdFormats.AccountInfo;
 import backend.PurchaseHandler;
 
-import billingapi.AcknowledgeParams;
-import billingapi.PurchaseQuery;
-import billingapi.SubscriptionState;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.core.ConsentState;
-import core.Task;
+import app.core.StartupTask;
 
-import handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import timber.log.Timber;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.AdSingle;
-import reactive.ResultEmitter;
-import reactive.SingleCreator;
-import reactive.SingleFactory;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import streams.ResultSingle;
 
 import android.app.Activity;
 import android.util.Log;
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * subscription purchases. Callbacks are delivered on the main thread, so this state is touched
  * only there.
  */
-public class BillingManager implements Task{
+public class BillingManager implements StartupTask {
     // products
     private static final ArrayList<QueryProductDetailsParams.Product> subscriptionProducts;
     private final BillingClient billingClient;
@@ -62,20 +62,20 @@ public class BillingManager implements Task{
     private final HashMap<String, String> priceMap = new HashMap<>();
     private final Set<StateListener> stateListeners = new HashSet<>();
     private final PurchaseStore purchaseStore;
-    private final AdFormats.Analytics logger;
+    private final analytics.Analytics logger;
     private boolean productsLoaded;
     private PriceListener priceListener = null;
     private final AdEventListener connectionManager;
-    private final AdFormats.AccountInfo accountInfo;
+    private final AccountInfo accountInfo;
     /**
      * Kept as one field so every acknowledge call reuses the same callback instance.
      */
-    private final SubscriptionState acknowledgeCallback = this::onAcknowledged;
+    private final AcknowledgePurchaseResponseListener acknowledgeCallback = this::onAcknowledged;
     private boolean connected;
     @Nullable
-    private SubscriptionHandle connectionSubscription;
+    private Disposable connectionSubscription;
     @Nullable
-    private SubscriptionHandle productQuerySubscription;
+    private Disposable productQuerySubscription;
     private final Activity activity;
     /**
      * Exponents for the 3^n second backoff; each is reset to 0 on success.
@@ -121,7 +121,7 @@ public class BillingManager implements Task{
                 .build());
     }
 
-    public BillingManager(Activity activity, PurchaseHandler purchaseHandler, AdFormats.AccountInfo accountInfo, AdFormats.Analytics logger) {
+    public BillingManager(Activity activity, PurchaseHandler purchaseHandler, AccountInfo accountInfo, analytics.Analytics logger) {
         this.activity = activity;
         this.purchaseHandler = purchaseHandler;
         this.accountInfo = accountInfo;
@@ -129,7 +129,7 @@ public class BillingManager implements Task{
         this.connectionManager = new AdEventListener(activity);
         this.purchaseStore = new PurchaseStore(connectionManager);
         BillingClient.Builder builder = BillingClient.newBuilder(activity)
-                .KkilpProgLsDUhps8JddSzM()
+                .enablePendingPurchases()
                 .setListener(this::onPurchasesUpdated);
         this.billingClient = builder.build();
     }
@@ -194,7 +194,7 @@ public class BillingManager implements Task{
         if (billingClient != null && connected) {
             if (!productDetailsMap.isEmpty() && productDetailsMap.get(productId)!=null) {
                 String offerToken = productDetailsMap.get(productId).getSubscriptionOfferDetails()
-                        .get(0).wK3RadBU6GnAHEiF();
+                        .get(0).getOfferToken();
                 ArrayList<BillingFlowParams.ProductDetailsParams> productParams = new ArrayList<>();
                 productParams.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetailsMap.get(productId))
@@ -226,12 +226,12 @@ public class BillingManager implements Task{
     private void startConnection() {
         if (connectionSubscription != null) return;
         log("BillingManager connection started");
-        connectionSubscription = AdSingle.create(emitter -> {
+        connectionSubscription = Completable.create(emitter -> {
             billingClient.startConnection(new BillingConnectionListener(this, emitter));
         })
-        .onErrorResumeNext(this::applyConnectRetry)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainSchedulers.mainThread())
+        .retryWhen(this::applyConnectRetry)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
                 this::onConnectionRecovered,
                 this::onConnectFailed
@@ -245,8 +245,8 @@ public class BillingManager implements Task{
     /**
      * Only errors that reach this chain are routed into the retry decision.
      */
-    private ResultSingle applyConnectRetry(SingleFactory pj) throws Exception {
-        return pj.onErrorResumeNext(this::retryConnectionError);
+    private Flowable<Long> applyConnectRetry(Flowable<Throwable> pj) throws Exception {
+        return pj.flatMap(this::retryConnectionError);
     }
 
     /**
@@ -263,36 +263,36 @@ public class BillingManager implements Task{
      * The counter is incremented before use, so successive waits are 3, 9 and 27 seconds. Any
      * other error passes through to onConnectFailed.
      */
-    private ResultSingle retryConnectionError(Throwable throwable) throws Exception {
+    private Flowable<Long> retryConnectionError(Throwable throwable) throws Exception {
         // "retry" errors are retried after 3^n seconds
         if (throwable instanceof IllegalStateException &&
                 Objects.equals(throwable.getMessage(), "retry")) {
-            return SingleFactory.timer(
+            return Flowable.timer(
                     (long)(1.0 * StrictMath.pow(3.0, ++connectRetryCount)),
                     TimeUnit.SECONDS);
         }
-        return SingleFactory.error(throwable);
+        return Flowable.error(throwable);
     }
 
     private void queryProductDetails() {
         log("BillingManager querying Product details started");
         // The log line comes before the guard, so it also prints when a query is already running.
         if (productQuerySubscription != null) return;
-        productQuerySubscription = SingleCreator.create(this::requestProductDetails)
-        .onErrorResumeNext(this::applyQueryRetry)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainSchedulers.mainThread())
+        productQuerySubscription = Single.create(this::requestProductDetails)
+        .retryWhen(this::applyQueryRetry)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
                 this::onProductDetailsLoaded,
                 this::onProductQueryFailed
         );
     }
 
-    private ResultSingle applyQueryRetry(SingleFactory pj) throws Exception {
-        return pj.onErrorResumeNext(this::retryQueryError);
+    private Flowable<Long> applyQueryRetry(Flowable<Throwable> pj) throws Exception {
+        return pj.flatMap(this::retryQueryError);
     }
 
-    private void requestProductDetails(ResultEmitter emitter) throws Exception {
+    private void requestProductDetails(SingleEmitter<List<ProductDetails>> emitter) throws Exception {
         QueryProductDetailsParams.Builder products = QueryProductDetailsParams.newBuilder();
         products.setProductList(subscriptionProducts);
         billingClient.queryProductDetailsAsync(products.build(), (billingResult, list) ->
@@ -308,16 +308,16 @@ public class BillingManager implements Task{
         priceMap.clear();
         for (Object obj : productDetails) {
             ProductDetails details = (ProductDetails) obj;
-            productDetailsMap.put(details.KkilpProgLsDUhps8JddSzM(), details);
+            productDetailsMap.put(details.getProductId(), details);
             // first pricing phase of the first subscription offer
-            priceMap.put(details.KkilpProgLsDUhps8JddSzM(),
+            priceMap.put(details.getProductId(),
                     details
                             .getSubscriptionOfferDetails()
                             .get(0)
                             .getPricingPhases()
                             .getPricingPhaseList()
                             .get(0)
-                            .wK3RadBU6GnAHEiF());
+                            .getFormattedPrice());
         }
 
         // The listener is called only on the first load. Later loads refill the same priceMap
@@ -342,17 +342,17 @@ public class BillingManager implements Task{
     /**
      * Same backoff as the connection: 3, 9, 27 seconds, using its own counter.
      */
-    private ResultSingle retryQueryError(Throwable throwable) throws Exception {
+    private Flowable<Long> retryQueryError(Throwable throwable) throws Exception {
         // "retry" errors are retried after 3^n seconds
         if (throwable instanceof IllegalStateException &&
                 Objects.equals(throwable.getMessage(), "retry")
         ) {
             logger.logEvent("query products try to retry");
-            return SingleFactory.timer(
+            return Flowable.timer(
                     (long)(1.0 * StrictMath.pow(3.0, ++queryRetryCount)),
                     TimeUnit.SECONDS);
         }
-        return SingleFactory.error(throwable);
+        return Flowable.error(throwable);
     }
 
     private void refreshPurchases() {
@@ -361,7 +361,7 @@ public class BillingManager implements Task{
 
     private void queryPurchases(PurchasesCallback callback) {
         billingClient.queryPurchasesAsync(
-                PurchaseQuery.newBuilder()
+                QueryPurchasesParams.newBuilder()
                         .setProductType(BillingClient.ProductType.SUBS)
                         .build(),
                 (billingResult, list) -> deliverPurchases(callback, billingResult, list));
@@ -404,7 +404,7 @@ public class BillingManager implements Task{
             Set<String> existingTokens = purchaseStore.getTokens();
             boolean queueChanged = false;
             for (Purchase purchase : purchases) {
-                if (!existingTokens.contains(purchase.HOSEGNkt42jBHmdLA().get(0))) {
+                if (!existingTokens.contains(purchase.getProducts().get(0))) {
                     queueChanged = true;
                 }
             }
@@ -435,13 +435,13 @@ public class BillingManager implements Task{
         for (Purchase purchase : purchases) {
             // The token is marked before the handler call, so repeated refreshes do not report the
             // same purchase twice while it is pending.
-            if (!purchaseStore.isProcessing(purchase.ytcVu4VcXTY5xAh8q())) {
-                purchaseStore.markProcessing(purchase.ytcVu4VcXTY5xAh8q());
+            if (!purchaseStore.isProcessing(purchase.getPurchaseToken())) {
+                purchaseStore.markProcessing(purchase.getPurchaseToken());
                 String device = accountInfo.getAppId();
                 String appsFlyerId = accountInfo.getUserId();
                 purchaseHandler.onRestoredPurchase(
-                        purchase.HOSEGNkt42jBHmdLA().get(0),
-                        purchase.ytcVu4VcXTY5xAh8q(),
+                        purchase.getProducts().get(0),
+                        purchase.getPurchaseToken(),
                         device,
                         appsFlyerId,
                         success -> onPurchaseConsumed(purchase, success)
@@ -457,17 +457,17 @@ public class BillingManager implements Task{
     private void onPurchaseConsumed(Purchase purchase, boolean result) {
         if (!result) {
             // processing failed: unmark the purchase and query again
-            purchaseStore.unmark(purchase.ytcVu4VcXTY5xAh8q());
+            purchaseStore.unmark(purchase.getPurchaseToken());
             refreshPurchases();
         }
     }
 
     private void handlePurchase(Purchase purchase) {
         // acknowledge purchased but not yet acknowledged purchases
-        if (purchase.syjbTv7DM6qCjUVhkoNBi() == 1 &&
-                !purchase.UGffbbNbrm72i0Up6vxrX2LkmkwIG()) {
-            AcknowledgeParams acknowledgeParams = AcknowledgeParams.newBuilder()
-                    .setPurchaseToken(purchase.ytcVu4VcXTY5xAh8q())
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED &&
+                !purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
             billingClient.acknowledgePurchase(acknowledgeParams, acknowledgeCallback);
         }
@@ -475,14 +475,14 @@ public class BillingManager implements Task{
         // Unsaved purchases are reported even if acknowledgement was requested above.
         // getPurchaseTime() is in milliseconds and is cut to whole seconds, e.g. 1234567 becomes
         // 1234.
-        if (!purchaseStore.isSaved(purchase.ytcVu4VcXTY5xAh8q())) {
+        if (!purchaseStore.isSaved(purchase.getPurchaseToken())) {
             String device = accountInfo.getAppId();
             String appsFlyerId = accountInfo.getUserId();
             purchaseHandler.onNewPurchase(
-                    purchase.wK3RadBU6GnAHEiF(),
-                    purchase.HOSEGNkt42jBHmdLA().get(0),
+                    purchase.getOrderId(),
+                    purchase.getProducts().get(0),
                     (int) (purchase.getPurchaseTime() / 1000),
-                    purchase.ytcVu4VcXTY5xAh8q(),
+                    purchase.getPurchaseToken(),
                     device,
                     appsFlyerId,
                     () -> consumePurchase(purchase));
@@ -490,7 +490,7 @@ public class BillingManager implements Task{
     }
 
     private void consumePurchase(Purchase purchase) {
-        purchaseStore.markDone(purchase.ytcVu4VcXTY5xAh8q());
+        purchaseStore.markDone(purchase.getPurchaseToken());
     }
 
     /**
@@ -510,14 +510,14 @@ public class BillingManager implements Task{
             TokenCallback callback,
             List<Purchase> purchases) {
         String purchaseToken = purchases.size() > 0 ?
-                purchases.get(0).HOSEGNkt42jBHmdLA().get(0) : "";
+                purchases.get(0).getProducts().get(0) : "";
         callback.onToken(purchaseToken);
     }
 
     private void onProductDetailsResponse(
-            ResultEmitter emitter,
+            SingleEmitter<List<ProductDetails>> emitter,
             BillingResult billingResult,
-            List products
+            List<ProductDetails> products
     ) {
         // Success resets the backoff exponent. Every other code becomes a "retry" error, which
         // triggers another attempt.

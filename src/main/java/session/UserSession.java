@@ -36,6 +36,13 @@ public final class UserSession {
         return prefs.getBoolean("premium", false);
     }
 
+    /**
+     * A session that came without attribution (organic install).
+     */
+    public boolean isGuest() {
+        return prefs.getBoolean("guest", false);
+    }
+
     public Boolean getConsentFlag() {
         return prefs.getBoolean("consent_flag", false);
     }

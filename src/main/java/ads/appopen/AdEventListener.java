@@ -15,10 +15,13 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.concurrent.TimeUnit;
 
+import adanalytics.AdAnalytics;
+import timber.log.Timber;
+
 public class AdEventListener implements MaxAdListener {
 
     private final AdContext context;
-    private final AppState appState;
+    private final ActivityCallbacks appState;
     private final String adUnitId;
     private final String adUnitKey;
     int errorCodeNotResumed = -6603;
@@ -41,11 +44,11 @@ public class AdEventListener implements MaxAdListener {
     private boolean autoReload = true;
 
     public AdEventListener(AdContext context,
-                           AppState appState,
+                           ActivityCallbacks appState,
                            String adUnitId,
                            String adUnitKey) {
 
-        Analytics.logger.log("inter_issue").log("ApplovinInterstitialAdUtil");
+        Timber.tag("inter_issue").d("ApplovinInterstitialAdUtil");
 
         this.context = context;
         this.appState = appState;
@@ -69,14 +72,14 @@ public class AdEventListener implements MaxAdListener {
     }
 
     private static void trackRevenue(AdContext context, String adUnitKey, MaxAd ad) {
-        context.getRevenueReporter().reportRevenue(ad, adUnitKey);
+        context.getAdRevenueTracker().trackRevenue(ad, adUnitKey);
     }
 
     private void loadInterstitial(boolean showAfterLoaded,
                                   @Nullable InterstitialListener listener,
                                   boolean autoReload) {
 
-        Analytics.logger.log("inter_issue").log("loadInterstitial");
+        Timber.tag("inter_issue").d("loadInterstitial");
 
         this.autoReload = autoReload;
 
@@ -86,11 +89,11 @@ public class AdEventListener implements MaxAdListener {
         this.context.getEventLogger().logEvent("load_inter_started", params);
         timedOut = false;
         this.listener = listener;
-        Analytics.logger.log("inter_issue").log("loadInterstitial: mListener=" + this.listener);
+        Timber.tag("inter_issue").d("loadInterstitial: mListener=" + this.listener);
 
         // The new listener is stored before this check, so even the not-resumed failure reaches
         // it. showAfterLoaded keeps its previous value in this case.
-        if (!appState.isResumed(adUnitKey)) {
+        if (!appState.isRateVisible(adUnitKey)) {
             timeoutHandler.removeCallbacksAndMessages(null);
             handleLoadFailure(errorCodeNotResumed, "app is NOT resumed");
             return;
@@ -98,22 +101,22 @@ public class AdEventListener implements MaxAdListener {
 
         this.showAfterLoaded = showAfterLoaded;
 
-        Analytics.logger.log("inter_issue").log("loadInterstitial: showAfterLoaded=" + showAfterLoaded);
+        Timber.tag("inter_issue").d("loadInterstitial: showAfterLoaded=" + showAfterLoaded);
         // The 30-second timeout is armed only when the ad should show on load. A background
         // preload never times out.
         if (this.showAfterLoaded) {
             timeoutHandler.postDelayed(() -> onLoadTimeout(params), loadTimeoutMillis);
         }
 
-        Analytics.logger.log("inter_issue").log("loadInterstitial: interstitialAd.isReady()=" + interstitialAd.isReady());
-        Analytics.logger.log("inter_issue").log("loadInterstitial: isInterstitialLoading=" + interstitialLoading);
+        Timber.tag("inter_issue").d("loadInterstitial: interstitialAd.isReady()=" + interstitialAd.isReady());
+        Timber.tag("inter_issue").d("loadInterstitial: isInterstitialLoading=" + interstitialLoading);
         // Only one loadAd is in flight at a time. A repeat call while loading only swaps the
         // listener and may arm another timeout.
         if (!interstitialAd.isReady() && !interstitialLoading) {
             loadStartTime = System.currentTimeMillis();
             this.context.getEventLogger().logEvent("load_inter_started_real", params);
 
-            Analytics.logger.log("inter_issue").log("loadInterstitial: loadAd()");
+            Timber.tag("inter_issue").d("loadInterstitial: loadAd()");
             interstitialAd.loadAd();
             interstitialLoading = true;
 
@@ -121,13 +124,13 @@ public class AdEventListener implements MaxAdListener {
                 this.listener.onLoadStarted();
             }
         } else if (interstitialAd.isReady() && showAfterLoaded) {
-            Analytics.logger.log("inter_issue").log("loadInterstitial: displayInterstitial()");
+            Timber.tag("inter_issue").d("loadInterstitial: displayInterstitial()");
             displayInterstitial2();
         }
     }
 
     private void onLoadTimeout(Bundle params) {
-        Analytics.logger.log("inter_issue").log("TIMEOUT, mListener = " + this.listener);
+        Timber.tag("inter_issue").d("TIMEOUT, mListener = " + this.listener);
         // With no listener the timeout is ignored entirely: timedOut stays false and no event is
         // logged.
         if (this.listener != null) {
@@ -144,7 +147,7 @@ public class AdEventListener implements MaxAdListener {
     }
 
     private void handleLoadFailure(int errorCode, String errorMessage) {
-        Analytics.logger.log("inter_issue").log("handleAdLoadingFailure: errorMessage = " + errorMessage);
+        Timber.tag("inter_issue").d("handleAdLoadingFailure: errorMessage = " + errorMessage);
 
         Bundle params = new Bundle();
         params.putInt("error_code", errorCode);
@@ -166,7 +169,7 @@ public class AdEventListener implements MaxAdListener {
 
         this.context.getEventLogger().logEvent("failed_load_inter", params);
 
-        Analytics.logger.log("inter_issue").log("handleAdLoadingFailure: mListener = " + this.listener);
+        Timber.tag("inter_issue").d("handleAdLoadingFailure: mListener = " + this.listener);
 
         if (listener != null) {
             // The callback is posted, so it runs after this call returns. notifyLoadFailed checks
@@ -177,7 +180,7 @@ public class AdEventListener implements MaxAdListener {
 
     private void handleAdClosed() {
 
-        Analytics.logger.log("inter_issue").log("afterAdClosed");
+        Timber.tag("inter_issue").d("afterAdClosed");
 
         // A close after a timeout is swallowed once. The listener has already had onLoadFailed,
         // and no reload starts.
@@ -186,7 +189,7 @@ public class AdEventListener implements MaxAdListener {
             return;
         }
 
-        Analytics.logger.log("inter_issue").log("afterAdClosed:mListener=" + listener);
+        Timber.tag("inter_issue").d("afterAdClosed:mListener=" + listener);
 
         if (listener != null) {
             this.listener.onAdClosed();
@@ -207,7 +210,7 @@ public class AdEventListener implements MaxAdListener {
     private void loadAgain(boolean showAfterLoaded,
                            @Nullable InterstitialListener listener) {
 
-        Analytics.logger.log("inter_issue").log("loadInterstitialAgain");
+        Timber.tag("inter_issue").d("loadInterstitialAgain");
 
         // The "afterSplash" unit is never reloaded or retried from here.
         if (!adUnitKey.equals("afterSplash")) {
@@ -222,7 +225,7 @@ public class AdEventListener implements MaxAdListener {
 
     private void displayInterstitial2() {
 
-        Analytics.logger.log("inter_issue").log("displayInterstitial");
+        Timber.tag("inter_issue").d("displayInterstitial");
 
         if (interstitialAd.isReady()) {
 
@@ -230,7 +233,7 @@ public class AdEventListener implements MaxAdListener {
                 listener.onAdReadyToShow();
             }
 
-            if (appState.isResumed(adUnitKey)) {
+            if (appState.isRateVisible(adUnitKey)) {
                 // Pending timeouts are cleared before showing, so a successful show can't also be
                 // reported as a timeout.
                 timeoutHandler.removeCallbacksAndMessages(null);
@@ -269,7 +272,7 @@ public class AdEventListener implements MaxAdListener {
     @Override
     public void onAdClicked(MaxAd ad) {
 
-        Analytics.logger.log("inter_issue").log("onAdClicked");
+        Timber.tag("inter_issue").d("onAdClicked");
 
         // Clicks and impressions are not tracked while timedOut is set. The flag is then reset.
         if (!timedOut) {
@@ -281,18 +284,18 @@ public class AdEventListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        Analytics.logger.log("inter_issue").log("onAdDisplayFailed: mes = " + error.getMessage());
+        Timber.tag("inter_issue").d("onAdDisplayFailed: mes = " + error.getMessage());
         handleAdClosed();
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
 
-        Analytics.logger.log("inter_issue").log("onAdDisplayed: unitId = " + ad.getAdUnitId());
+        Timber.tag("inter_issue").d("onAdDisplayed: unitId = " + ad.getAdUnitId());
 
         if (!timedOut) {
             this.context.getAdAnalytics()
-                    .trackShow(AdAnalytics.AdFormat.INTERSTITIAL, adUnitId, this.placement);
+                    .trackImpression(AdAnalytics.AdFormat.INTERSTITIAL, adUnitId, this.placement);
         }
 
         timedOut = false;
@@ -303,13 +306,13 @@ public class AdEventListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        Analytics.logger.log("inter_issue").log("onAdHidden");
+        Timber.tag("inter_issue").d("onAdHidden");
         handleAdClosed();
     }
 
     @Override
     public void onAdLoadFailed(String unitId, MaxError error) {
-        Analytics.logger.log("inter_issue").log("onAdLoadFailed: mes = " + error.getMessage() + ", code = " + error.getCode());
+        Timber.tag("inter_issue").d("onAdLoadFailed: mes = " + error.getMessage() + ", code = " + error.getCode());
 
         // A load that already timed out has been reported to the listener, so its late failure is
         // swallowed. The flag is reset and any pending timeouts are cleared. The loading flag is
@@ -373,7 +376,7 @@ public class AdEventListener implements MaxAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        Analytics.logger.log("inter_issue").log("onAdLoaded");
+        Timber.tag("inter_issue").d("onAdLoaded");
         // Inters are ready to be shown now, reset the retry count
         Bundle params = new Bundle();
         params.putString("ad_unit_id", this.adUnitId);
@@ -400,7 +403,7 @@ public class AdEventListener implements MaxAdListener {
     }
 
     public void removeListener() {
-        Analytics.logger.log("inter_issue").log("removeListener");
+        Timber.tag("inter_issue").d("removeListener");
         this.listener = null;
     }
 

@@ -20,7 +20,7 @@ import com.lanbelix.sdk.ads.AdShowingException
 import com.lanbelix.sdk.ads.PendingActionsHolder
 import com.yandex.metrica.AdType
 
-import logging.Logger
+import timber.log.Timber
 
 import network.isConnected
 
@@ -48,7 +48,7 @@ internal class AppOpenComponent(
     private var state: State = State.Idle
 
     init {
-        Logger.tag("AppOpen").log("Unit: $unitId")
+        Timber.tag("AppOpen").d("Unit: $unitId")
     }
 
     fun startLoading(activity: ComponentActivity, callback: Callback) {
@@ -65,7 +65,7 @@ internal class AppOpenComponent(
     }
 
     fun clear() {
-        Logger.tag("AppOpen").log("Subscription is cleared")
+        Timber.tag("AppOpen").d("Subscription is cleared")
         // Going back to Idle drops late load callbacks and lets startLoading run again.
         changeState(State.Idle)
         pendingActions.reset()
@@ -80,7 +80,7 @@ internal class AppOpenComponent(
     }
 
     private fun changeState(newState: State) {
-        Logger.tag("AppOpen").log("Change state from $state to $newState")
+        Timber.tag("AppOpen").d("Change state from $state to $newState")
         state = newState
     }
 
@@ -144,7 +144,7 @@ internal class AppOpenComponent(
         // This uses the wall clock. If the clock moves back, duration is negative and the ad
         // counts as fresh.
         val duration = System.currentTimeMillis() - loadedAt
-        Logger.tag("AppOpen").log("Time past since loading $duration ms")
+        Timber.tag("AppOpen").d("Time past since loading $duration ms")
         return duration > TIMEOUT_THRESHOLD_MILLIS
     }
 
@@ -153,7 +153,7 @@ internal class AppOpenComponent(
     }
 
     private fun trackAction(action: DisplayState) {
-        Logger.tag("AppOpen").log("Action happens $action")
+        Timber.tag("AppOpen").d("Action happens $action")
         val eventName = when (action) {
             is DisplayState.Closed -> "ad_appopen_closed"
             is DisplayState.DisplayingFailed -> "ad_appopen_show_error"
@@ -188,7 +188,7 @@ internal class AppOpenComponent(
                     // A result that arrives after clear() has reset the state to Idle is dropped,
                     // so it cannot revive a cleared session.
                     if (state is State.Idle) return
-                    Logger.tag("acc_animation").log("admob error $error")
+                    Timber.tag("acc_animation").d("admob error $error")
 
                     // The state is read inside this block, when it runs, not when the error
                     // arrived.

@@ -18,6 +18,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
+import adanalytics.AdAnalytics;
+
 /**
  * Call attachTo first: showAd and onVisibilityChanged return early without a container.
  */
@@ -26,7 +28,7 @@ public class BannerAdController implements MaxAdViewAdListener {
     private final Context context;
     private final AdContext host;
     private final String adUnitId;
-    private final AdFormats.AdAnalytics analytics;
+    private final AdAnalytics analytics;
     private MaxAdView adView;
     private boolean adLoading = false;
     private boolean attached = false;
@@ -37,7 +39,7 @@ public class BannerAdController implements MaxAdViewAdListener {
     public BannerAdController(
             Context context,
             AdContext host,
-            AdFormats.AdAnalytics analytics,
+            AdAnalytics analytics,
             String adUnitId
     ) {
         this.context = context;
@@ -132,7 +134,7 @@ public class BannerAdController implements MaxAdViewAdListener {
         var code = error.getCode();
         Bundle params = new Bundle();
         params.putInt("error_code", code);
-        var eventLog = AppGraph.AppServices.getInstance().getEventLog();
+        var eventLog = app.core.AppServices.getInstance().getEventLog();
         eventLog.logEvent("failed_load_banner", params);
         var cm = (ConnectivityManager) host.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -153,7 +155,7 @@ public class BannerAdController implements MaxAdViewAdListener {
     @Override
     public void onAdDisplayed(MaxAd ad) {
         analytics.trackImpression(
-                AdFormats.AdAnalytics.AdFormat.BANNER,
+                AdAnalytics.AdFormat.BANNER,
                 adView.getAdUnitId(),
                 "banner"
         );
@@ -167,7 +169,7 @@ public class BannerAdController implements MaxAdViewAdListener {
     @Override
     public void onAdClicked(MaxAd ad) {
         analytics.trackClick(
-                AdFormats.AdAnalytics.AdFormat.BANNER,
+                AdAnalytics.AdFormat.BANNER,
                 adView.getAdUnitId(),
                 "banner"
         );

@@ -7,8 +7,11 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import bzI9Jb3Pp3V.WBs7g4ovcbHLmXdAW;
-import bzI9Jb3Pp3V.yBiW8tVB1edLXej;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import com.lanbelix.sdk.ads.ConsentFormException;
 
@@ -25,11 +28,11 @@ public class ConsentManager {
     @Nullable
     private ConsentListener listener;
     private final Activity activity;
-    private final AdFormats.Analytics tracker;
+    private final analytics.Analytics tracker;
     private boolean formShowing;
     private boolean consentRequested;
 
-    public ConsentManager(Activity activity, AdFormats.Analytics tracker) {
+    public ConsentManager(Activity activity, analytics.Analytics tracker) {
         this.activity = activity;
         this.tracker = tracker;
     }
@@ -42,11 +45,11 @@ public class ConsentManager {
         getPrefs(ctx).edit().putBoolean("consent_was_given", true).apply();
     }
 
-    private void onConsentInfoUpdated(yBiW8tVB1edLXej consentInformation) {
+    private void onConsentInfoUpdated(ConsentInformation consentInformation) {
         Log.e("Consent", "ConsentStatus = " + consentInformation.getConsentStatus());
         if (consentInformation.isConsentFormAvailable()) {
             Log.e("Consent", "ConsentForm is Available");
-            tracker.trackEvent("consent_form_available");
+            tracker.logEvent("consent_form_available");
             // Statuses 2 and 0 load the consent form; any other status skips it
             if (consentInformation.getConsentStatus() == 2 ||
                     consentInformation.getConsentStatus() == 0) {
@@ -72,11 +75,11 @@ public class ConsentManager {
         }
     }
 
-    private void onConsentFormDismissed(@Nullable bzI9Jb3Pp3V.LNKQ13eH0CfL8UaId formError) {
+    private void onConsentFormDismissed(@Nullable FormError formError) {
         formShowing = false;
 
         if (formError != null) {
-            Log.e("Consent", "formError = " + formError.KkilpProgLsDUhps8JddSzM());
+            Log.e("Consent", "formError = " + formError.getMessage());
         }
 
         // A dismissal ends the same way with or without an error: marked checked, consent stored
@@ -86,8 +89,8 @@ public class ConsentManager {
         if (null != listener) listener.onConsentFinished(true);
     }
 
-    private void showConsentForm(bzI9Jb3Pp3V.F0rKHC0Oyq3h consentForm) {
-        tracker.trackEvent("consent_form_showing");
+    private void showConsentForm(ConsentForm consentForm) {
+        tracker.logEvent("consent_form_showing");
 
         if (null != listener) listener.onFormShowing();
 
@@ -98,10 +101,10 @@ public class ConsentManager {
     /**
      * Nothing is marked checked here, so the next requestConsent queries again.
      */
-    private void onConsentInfoFailed(bzI9Jb3Pp3V.LNKQ13eH0CfL8UaId formError) {
-        Log.d("TerraSDK", "onConsentInfoUpdateFailure: formError = " + formError.KkilpProgLsDUhps8JddSzM());
+    private void onConsentInfoFailed(FormError formError) {
+        Log.d("TerraSDK", "onConsentInfoUpdateFailure: formError = " + formError.getMessage());
         if (null != listener) {
-            listener.onError(new ConsentFormException(formError.wK3RadBU6GnAHEiF(), formError.KkilpProgLsDUhps8JddSzM()));
+            listener.onError(new ConsentFormException(formError.getErrorCode(), formError.getMessage()));
         }
     }
 
@@ -110,7 +113,7 @@ public class ConsentManager {
     }
 
     private void loadConsentForm() {
-        bzI9Jb3Pp3V.waFzynrBS3ga7.KkilpProgLsDUhps8JddSzM(
+        UserMessagingPlatform.loadConsentForm(
                 activity,
                 this::showConsentForm,
                 this::onLoadFormError
@@ -120,11 +123,11 @@ public class ConsentManager {
     /**
      * The checked flag stays unset, so a later requestConsent retries the whole flow.
      */
-    private void onLoadFormError(bzI9Jb3Pp3V.LNKQ13eH0CfL8UaId formError) {
-        Log.e("Consent", "loadConsentForm.onError: formError = " + formError.KkilpProgLsDUhps8JddSzM());
+    private void onLoadFormError(FormError formError) {
+        Log.e("Consent", "loadConsentForm.onError: formError = " + formError.getMessage());
         formShowing = false;
         if (null != listener) {
-            listener.onError(new ConsentFormException(formError.wK3RadBU6GnAHEiF(), formError.KkilpProgLsDUhps8JddSzM()));
+            listener.onError(new ConsentFormException(formError.getErrorCode(), formError.getMessage()));
         }
     }
 
@@ -159,12 +162,12 @@ public class ConsentManager {
             listener.onConsentFinished(false);
             return;
         }
-        WBs7g4ovcbHLmXdAW params = new WBs7g4ovcbHLmXdAW
-                .YN5RPGNDdm()
-                .KkilpProgLsDUhps8JddSzM(false)
-                .wK3RadBU6GnAHEiF();
+        ConsentRequestParameters params = new ConsentRequestParameters
+                .Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
 
-        yBiW8tVB1edLXej consentInformation = bzI9Jb3Pp3V.waFzynrBS3ga7.wK3RadBU6GnAHEiF(activity);
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,

@@ -21,15 +21,13 @@ import com.yandex.metrica.AdType;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import disposables.Disposable;
-import functions.Mapper;
-import reactive.AdRequestCallback;
-import reactive.AdSingle;
-import reactive.SingleFactory;
-import schedulers.Schedulers;
-import streams.ResultSingle;
-import tracking.AdAnalytics;
-import tracking.Analytics;
+import adanalytics.AdAnalytics;
+import analytics.Analytics;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /** Управляет загрузкой и показом interstitial объявлений. */
 public class InterstitialController {
@@ -41,7 +39,7 @@ public class InterstitialController {
     private static final int MAX_RETRY = 3;
 
     private final String adUnitId;
-    private final AdRevenueTracker analytics;
+    private final AdMobValueCollector analytics;
     private final Analytics eventLogger;
     private final AdAnalytics adFormat;
     private final int timeoutSeconds;
@@ -63,7 +61,7 @@ public class InterstitialController {
 
     public InterstitialController(
             String adUnitId,
-            AdRevenueTracker analytics,
+            AdMobValueCollector analytics,
             Analytics eventLogger,
             AdAnalytics adFormat,
             int timeoutSeconds) {
@@ -88,9 +86,9 @@ public class InterstitialController {
         // Kept until onShowComplete or onShowFailure clears it. Clearing it is what lets the next
         // show through.
         showDisposable =
-                AdSingle.create(callback -> showWhenLoaded(format, onShow, activity, callback))
-                        .subscribeOn(Schedulers.scheduler())
-                        .observeOn(Schedulers.scheduler())
+                Completable.create(callback -> showWhenLoaded(format, onShow, activity, callback))
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> onShowComplete(onShow), e -> onShowFailure(onShow, e));
     }
 
@@ -116,10 +114,10 @@ public class InterstitialController {
         // Reset before the chain is built so each new load gets the full MAX_RETRY budget.
         retryCount = 0;
 
-        AdSingle manualRequest = createRequestSingle(activity);
+        Completable manualRequest = createRequestSingle(activity);
         // -1 means the 25 second default, and any other value is used as given. The timeout wraps
         // the single request, and a TimeoutException is not retried.
-        AdSingle timeoutRequest =
+        Completable timeoutRequest =
                 timeoutSeconds == -1
                         ? manualRequest.timeout(25, TimeUnit.SECONDS)
                         : manualRequest.timeout(timeoutSeconds, TimeUnit.SECONDS);
@@ -130,8 +128,8 @@ public class InterstitialController {
         // SDK load errors.
         loadDisposable =
                 applyRetry(timeoutRequest, activity)
-                        .subscribeOn(Schedulers.scheduler())
-                        .observeOn(Schedulers.scheduler())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLoadSuccess, this::onLoadFailure);
     }
 
@@ -178,12 +176,12 @@ public class InterstitialController {
         controller.logErrorEvent(event, errorCode, errorMessage);
     }
 
-    private AdSingle createRequestSingle(Context activity) {
+    private Completable createRequestSingle(Context activity) {
         AdRequest adRequest = AdRequestFactory.buildAdRequest(activity).build();
-        return AdSingle.create(callback -> loadAd(activity, adRequest, callback));
+        return Completable.create(callback -> loadAd(activity, adRequest, callback));
     }
 
-    private void loadAd(Context activity, AdRequest request, AdRequestCallback callback)
+    private void loadAd(Context activity, AdRequest request, CompletableEmitter callback)
             throws Exception {
         AdThrottler throttler = AdThrottler.INSTANCE;
 
@@ -216,7 +214,7 @@ public class InterstitialController {
             String format,
             ShowListener listener,
             ComponentActivity activity,
-            AdRequestCallback callback)
+            CompletableEmitter callback)
             throws Exception {
 
         // The content callback is set before the show is queued so that no full-screen event is
@@ -254,16 +252,16 @@ public class InterstitialController {
         loadActions.release();
     }
 
-    private AdSingle applyRetry(@NonNull AdSingle adSingle, Context activity) {
-        return adSingle.retryWith(result -> retryLoad(activity, result));
+    private Completable applyRetry(@NonNull Completable adSingle, Context activity) {
+        return adSingle.retryWhen(result -> retryLoad(activity, result));
     }
 
-    private ResultSingle retryLoad(Context activity, SingleFactory result) throws Exception {
-        return result.onErrorResumeNext(
-                (Mapper<Throwable, ResultSingle>) error -> handleLoadError(activity, error));
+    private Flowable<Integer> retryLoad(Context activity, Flowable<Throwable> result) throws Exception {
+        return result.flatMap(
+                error -> handleLoadError(activity, error));
     }
 
-    private ResultSingle handleLoadError(Context activity, Throwable error) throws Exception {
+    private Flowable<Integer> handleLoadError(Context activity, Throwable error) throws Exception {
 
         // Only SDK load errors with a live network can be retried. Without a network the error
         // ends the load.
@@ -284,10 +282,10 @@ public class InterstitialController {
                 logDebug("Loading is failed. Message: " + e.loadError.getMessage() + "; retry: " + retryCount);
                 // Emitting a value rather than an error lets retryWith try again. The error
                 // branches end retrying.
-                return SingleFactory.just(1);
+                return Flowable.just(1);
             }
 
-            return SingleFactory.error(error);
+            return Flowable.error(error);
         }
 
         // Timeouts are logged here because LoadCallback never sees them. They still end the load.
@@ -296,7 +294,7 @@ public class InterstitialController {
             logErrorEvent("failed_load_inter", -1, "timeout");
         }
 
-        return SingleFactory.error(error);
+        return Flowable.error(error);
     }
 
     private void notifyRetryError(Throwable error, LoadListener listener) {
@@ -352,7 +350,7 @@ public class InterstitialController {
     }
 
     private void reportPaidEvent(ResponseInfo responseInfo, AdValue adValue) {
-        analytics.trackPaidEvent(adUnitId, "", AdType.INTERSTITIAL, adValue, responseInfo);
+        analytics.collect(adUnitId, "", AdType.INTERSTITIAL, adValue, responseInfo);
     }
 
     private void logErrorEvent(String event, int errorCode, @Nullable String errorType) {

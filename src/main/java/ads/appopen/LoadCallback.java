@@ -7,16 +7,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lanbelix.sdk.ads.AdLoadingException;
 
-import reactive.AdRequestCallback;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Turns SDK load results into completion or an error on the request stream.
  */
 class LoadCallback extends InterstitialAdLoadCallback {
     final InterstitialController controller;
-    final AdRequestCallback callback;
+    final CompletableEmitter callback;
 
-    LoadCallback(InterstitialController interstitialController, AdRequestCallback completableEmitter) {
+    LoadCallback(InterstitialController interstitialController, CompletableEmitter completableEmitter) {
         controller = interstitialController;
         callback = completableEmitter;
     }

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanbelix.sdk.ads.AdShowingException;
 
-import reactive.AdRequestCallback;
-import tracking.AdAnalytics;
+import adanalytics.AdAnalytics;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Bridges the full-screen events of one show to the controller's state and to that show's stream.
@@ -15,11 +15,11 @@ import tracking.AdAnalytics;
 class ShowCallback extends FullScreenContentCallback {
     final InterstitialController controller;
     final String adUnitId;
-    final AdRequestCallback callback;
+    final CompletableEmitter callback;
     final InterstitialController.ShowListener listener;
 
     ShowCallback(
-            InterstitialController interstitialController, String adUnitId, AdRequestCallback callback, InterstitialController.ShowListener listener
+            InterstitialController interstitialController, String adUnitId, CompletableEmitter callback, InterstitialController.ShowListener listener
     ) {
         this.controller = interstitialController;
 
@@ -33,7 +33,7 @@ class ShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         InterstitialController.getAdFormat(controller)
-                .logClick(AdAnalytics.AD_FORMAT.INTERSTITIAL, InterstitialController.getAdUnitId(controller), this.adUnitId);
+                .trackClick(AdAnalytics.AdFormat.INTERSTITIAL, InterstitialController.getAdUnitId(controller), this.adUnitId);
     }
 
     @Override
@@ -58,7 +58,7 @@ class ShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         InterstitialController.getAdFormat(controller)
-                .logImpression(AdAnalytics.AD_FORMAT.INTERSTITIAL, InterstitialController.getAdUnitId(controller), adUnitId);
+                .trackImpression(AdAnalytics.AdFormat.INTERSTITIAL, InterstitialController.getAdUnitId(controller), adUnitId);
     }
 
     @Override

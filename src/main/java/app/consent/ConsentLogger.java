@@ -2,7 +2,7 @@ package app.consent;
 
 import app.core.AppServices;
 
-import app.common.UserSession;
+import session.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ConsentLogger {
 
     public void logWebEvent(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        AppServices.getInstance().getEventLog().log("da_w_" + name);
+        AppServices.getInstance().getEventLog().logEvent("da_w_" + name);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ConsentLogger {
      */
     public void logEvent(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        UserSession current = UserSession.Companion.current();
+        UserSession current = UserSession.getInstance();
         if (current != null && current.isGuest()) {
             logBridgeEvent(name);
         } else {
@@ -40,6 +40,6 @@ public final class ConsentLogger {
 
     public void logBridgeEvent(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        AppServices.getInstance().getEventLog().log("da_b_" + name);
+        AppServices.getInstance().getEventLog().logEvent("da_b_" + name);
     }
 }

@@ -1,8 +1,7 @@
 package app.dialog;
 
-import AdFormats.ConsentEvents;
-
 import ads.appopen.ConsentManager;
+import app.core.AppServices;
 
 import android.os.Bundle;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single session bundle is written by every callback, so keys set earlier, such as consent_given
  * or error_code, are still present in later events.
  */
-public final class ConsentFormListener implements ConsentManager.Callback {
+public final class ConsentFormListener implements ConsentManager.ConsentListener {
 
     private final Bundle session;
     private final Function0<Unit> showConsent;
@@ -33,17 +32,17 @@ public final class ConsentFormListener implements ConsentManager.Callback {
 
     private void saveConsent(boolean consentGiven) {
         session.putBoolean("consent_given", consentGiven);
-        ConsentEvents.logEvent("consent_was_given", session);
+        AppServices.getInstance().getEventLog().logEvent("consent_was_given", session);
     }
 
     private void saveFailure(ConsentFormException exception) {
         // The code is offset by 300, so code 2 is logged as 302.
         session.putInt("error_code", exception.code + 300);
         session.putString("error_message", exception.message);
-        ConsentEvents.logEvent("consent_was_failure", session);
+        AppServices.getInstance().getEventLog().logEvent("consent_was_failure", session);
     }
 
-    @Override public void onFailure(Throwable throwable) {
+    @Override public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Other throwables log nothing but still continue to doNext.
         if (throwable instanceof com.lanbelix.sdk.ads.ConsentFormException) {
@@ -52,20 +51,20 @@ public final class ConsentFormListener implements ConsentManager.Callback {
         doNext.invoke();
     }
 
-    @Override public void onDeclined() {
+    @Override public void onConsentNotNeeded() {
         saveConsent(false);
         doNext.invoke();
     }
 
-    @Override public void onShowing() {
-        ConsentEvents.logEvent("consent_form_showing", session);
+    @Override public void onFormShowing() {
+        AppServices.getInstance().getEventLog().logEvent("consent_form_showing", session);
         showConsent.invoke();
     }
 
     /**
      * A false flag records no consent value; the flow still continues.
      */
-    @Override public void onFinished(boolean flag) {
+    @Override public void onConsentFinished(boolean flag) {
         if (flag) {
             saveConsent(true);
         }

@@ -1,0 +1,50 @@
+// Stand-in for Google Play Billing, which is not served here: it connects, describes the products
+// of its small catalogue and answers unpaid (no purchases; a purchase flow ends cancelled). Only a
+// test's own call to BillingStandIn.reportPurchase makes it report a purchase.
+package com.android.billingclient.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class BillingStandIn {
+    /** The store's catalogue: product id and its formatted price. */
+    static final Map<String, String> CATALOGUE = new LinkedHashMap<>();
+    static final List<Purchase> purchases = new CopyOnWriteArrayList<>();
+    static final List<BillingClient> clients = new CopyOnWriteArrayList<>();
+
+    static {
+        CATALOGUE.put("weekly", "$4.99");
+        CATALOGUE.put("yearly", "$29.99");
+        CATALOGUE.put("one_time_offer", "$19.99");
+    }
+
+    private BillingStandIn() {
+    }
+
+    /** For tests: the user bought productId; connected clients are told at once. */
+    public static Purchase reportPurchase(String productId) {
+        Purchase purchase = new Purchase("GPA." + productId, productId, "token-" + productId, System.currentTimeMillis());
+        purchases.add(purchase);
+        List<Purchase> update = new ArrayList<>();
+        update.add(purchase);
+        for (BillingClient client : clients) {
+            client.deliver(new BillingResult(BillingClient.BillingResponseCode.OK, ""), update);
+        }
+        return purchase;
+    }
+
+    /** For tests: forget every purchase. */
+    public static void reset() {
+        purchases.clear();
+    }
+
+    static void post(Runnable action) {
+        new Handler(Looper.getMainLooper()).post(action);
+    }
+}

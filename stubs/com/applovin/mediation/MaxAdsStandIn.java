@@ -1,0 +1,27 @@
+// Stand-in for the AppLovin MAX SDK, which is not served here: no ad content; loads and shows
+// answer through the caller's own listeners on the main thread (see MaxAdsStandIn).
+package com.applovin.mediation;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Whether the next loads fill; a test sets an error code to make them fail. */
+public final class MaxAdsStandIn {
+    private static volatile int loadErrorCode = 0;
+
+    private MaxAdsStandIn() {
+    }
+
+    /** 0: loads succeed; any other value: loads fail with that code (204 is no fill). */
+    public static void setLoadErrorCode(int code) {
+        loadErrorCode = code;
+    }
+
+    public static int getLoadErrorCode() {
+        return loadErrorCode;
+    }
+
+    public static void post(Runnable action) {
+        new Handler(Looper.getMainLooper()).post(action);
+    }
+}

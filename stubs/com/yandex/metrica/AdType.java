@@ -1,0 +1,7 @@
+// Stand-in for the AppMetrica (Yandex Metrica) SDK, which is not served here: the ad types its
+// revenue reports name.
+package com.yandex.metrica;
+
+public enum AdType {
+    NATIVE, BANNER, REWARDED, INTERSTITIAL, MREC, OTHER
+}
