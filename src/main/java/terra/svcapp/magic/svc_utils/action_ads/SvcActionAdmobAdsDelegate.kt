@@ -1,6 +1,6 @@
 package terra.svcapp.magic.svc_utils.action_ads
 
-import ads.appopen.ApplovinInterstitialAd
+import ads.appopen.AdEventListener
 import ads.appopen.InterstitialController
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -8,10 +8,10 @@ import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import presenter.AdPresenter
-import presenter.InterSharedModel
-import presenter.ProgressCallback
-import Analytics.Logger
+import ads.AdPresenter
+import ads.ProgressCallback
+import app.inter.InterSharedModel
+import timber.log.Timber
 import app.core.AppServices
 import app.dialog.AdPrefs
 import com.lanbelix.sdk.ads.AdLoadingException
@@ -44,10 +44,10 @@ class SvcActionAdmobAdsDelegate(
         progressAnimator?.interpolator = LinearInterpolator()
         progressAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
-                Logger.tag("cmu_animation").log("start animation")
+                Timber.tag("cmu_animation").d("start animation")
                 // Loading starts only when showing is set and markInterShowing returns true.
                 // Otherwise the bar goes straight to the speed run.
-                if (showing && AdPrefs.markInterShowing(activity)) {
+                if (showing && AdPrefs.instance.markInterShowing(activity)) {
                     // Each non-null value emitted by the model starts a load that reports to
                     // interListener.
                     model.admobLiveData().observe(lifecycleOwner) {
@@ -63,7 +63,7 @@ class SvcActionAdmobAdsDelegate(
             override fun onAnimationEnd(p0: Animator) {
                 progressAnimator?.let {
                     adLoaded = false
-                    callback.onFinished()
+                    callback.onComplete()
                 }
             }
 
@@ -78,7 +78,7 @@ class SvcActionAdmobAdsDelegate(
 
     override fun resume() {
         // Once the callback is done, the animators stay paused.
-        if (!callback.isDone) {
+        if (!callback.shouldStop()) {
             progressAnimator?.resume()
             speedAnimator?.resume()
         }
@@ -92,7 +92,7 @@ class SvcActionAdmobAdsDelegate(
     /**
      * toInt() truncates, so 100 appears only on the last frame. 99 is treated as done.
      */
-    override fun onComplete(): Boolean = progress >= 99
+    override fun isFinished(): Boolean = progress >= 99
 
     private fun startSpeedAnimation() {
         // Read before the cancel below, which ends the run and loses its play time.
@@ -121,9 +121,9 @@ class SvcActionAdmobAdsDelegate(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                Logger.tag("cmu_animation").log("animation end in speed")
+                Timber.tag("cmu_animation").d("animation end in speed")
                 interSharedModel?.let { model ->
-                    Logger.tag("cmu_animation").log("try to show")
+                    Timber.tag("cmu_animation").d("try to show")
                     showInterstitial(model)
                 }
 
@@ -140,24 +140,24 @@ class SvcActionAdmobAdsDelegate(
         speedAnimator?.start()
     }
 
-    private val applovinCallback = object : ApplovinInterstitialAd.InterstitialListener {
+    private val applovinCallback = object : AdEventListener.InterstitialListener {
         override fun onLoadStarted() {
-            Logger.tag("cmu_animation").log("start applovin")
+            Timber.tag("cmu_animation").d("start applovin")
         }
 
         override fun onAdReadyToShow() {}
 
         override fun onLoadFailed(errorCode: Int, message: String?) {
-            Logger.tag("cmu_animation").log("failed applovin")
-            callback.onFinished()
+            Timber.tag("cmu_animation").d("failed applovin")
+            callback.onComplete()
         }
 
         override fun onAdShowed() {
-            Logger.tag("cmu_animation").log("showed applovin")
+            Timber.tag("cmu_animation").d("showed applovin")
         }
 
         override fun onAdClosed() {
-            callback.onFinished()
+            callback.onComplete()
         }
     }
 
@@ -167,7 +167,7 @@ class SvcActionAdmobAdsDelegate(
         }
 
         override fun onError(throwable: Throwable?) {
-            Logger.tag("cmu_animation").log("inter is failed $throwable")
+            Timber.tag("cmu_animation").d("inter is failed $throwable")
             val bundle = Bundle().apply {
                 putString("error", throwable?.message)
             }
@@ -192,7 +192,7 @@ class SvcActionAdmobAdsDelegate(
         }
 
         override fun onComplete() {
-            Logger.tag("cmu_animation").log("inter is load")
+            Timber.tag("cmu_animation").d("inter is load")
             // Set before startSpeedAnimation so the show branch at the end of the speed run sees
             // it.
             adLoaded = true
@@ -222,13 +222,13 @@ class SvcActionAdmobAdsDelegate(
      */
     private var applovinLoaded = false
     private fun showInterstitial(model: InterSharedModel) {
-        Logger.tag("cmu_animation").log("is showing $showing")
-        if (showing && AdPrefs.markInterShowing(activity)) {
+        Timber.tag("cmu_animation").d("is showing $showing")
+        if (showing && AdPrefs.instance.markInterShowing(activity)) {
             // AdMob is checked before AppLovin. With neither flag set, nothing is shown and
             // onFinished is not called here.
             when {
                 adLoaded -> {
-                    Logger.tag("cmu_animation").log("admob if is loaded")
+                    Timber.tag("cmu_animation").d("admob if is loaded")
                     activity.let { activity ->
                         model.admobLiveData().observe(lifecycleOwner) {
                             it?.show(
@@ -240,9 +240,9 @@ class SvcActionAdmobAdsDelegate(
                     }
                 }
                 applovinLoaded -> {
-                    Logger.tag("cmu_animation").log("applovin try show")
+                    Timber.tag("cmu_animation").d("applovin try show")
                     model.applovinLiveData().observe(lifecycleOwner) {
-                        Logger.tag("cmu_animation").log("applovin if is loaded")
+                        Timber.tag("cmu_animation").d("applovin if is loaded")
                         it?.showWithPlacement(
                             true,
                             applovinCallback,
@@ -256,20 +256,20 @@ class SvcActionAdmobAdsDelegate(
                 }
             }
         } else {
-            callback?.onFinished()
+            callback?.onComplete()
         }
     }
 
     private fun onProgressUpdate(animation: ValueAnimator) {
         progress = (animation.animatedValue as Float).toInt()
         callback?.onProgress(progress)
-        callback?.isDone
+        callback.shouldStop()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         when {
-            callback.isDone -> {
+            callback.shouldStop() -> {
 
             }
             else -> {
@@ -286,7 +286,7 @@ class SvcActionAdmobAdsDelegate(
     private fun onAnimationUpdate(animation: ValueAnimator) {
         progress = (animation.animatedValue as Float).toInt()
         callback?.onProgress(progress)
-        callback?.isDone
+        callback.shouldStop()
     }
 
     private class AdShowCallback(
@@ -295,7 +295,7 @@ class SvcActionAdmobAdsDelegate(
     ) : InterstitialController.ShowListener {
         override fun onComplete() {
             // onFinished runs before showAd.
-            delegate.callback?.onFinished()
+            delegate.callback?.onComplete()
             model.showAd(delegate.activity)
         }
 
@@ -308,7 +308,7 @@ class SvcActionAdmobAdsDelegate(
         }
 
         override fun onError(throwable: Throwable?) {
-            delegate.callback?.onFinished()
+            delegate.callback?.onComplete()
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import adflow.AdPresenter
-import adflow.InterSharedModel
-import adflow.ProgressCallback
+import ads.AdPresenter
+import ads.ProgressCallback
+import app.inter.InterSharedModel
 import app.dialog.AdPrefs
 import app.core.AppServices
-import interstitial.InterstitialController
-import logging.AppLog
+import ads.appopen.AdEventListener
+import timber.log.Timber
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 
 class SvcActionApplovinAdsDelegate(
@@ -35,7 +35,7 @@ class SvcActionApplovinAdsDelegate(
         lifecycleOwner.lifecycle.addObserver(this)
 
     }
-    private inner class InterstitialListener : InterstitialController.Listener {
+    private inner class InterstitialListener : AdEventListener.InterstitialListener {
         override fun onLoadStarted() {
 
         }
@@ -45,11 +45,11 @@ class SvcActionApplovinAdsDelegate(
         }
 
         override fun onLoadFailed(errorCode: Int, errorMessage: String) {
-            AppLog.tag("animation").log("inter is failed")
+            Timber.tag("animation").d("inter is failed")
             val bundle = Bundle().apply {
                 putString("error", errorMessage)
             }
-            AppServices.getInstance().eventLog.log("ad_load_error", bundle)
+            AppServices.getInstance().eventLog.logEvent("ad_load_error", bundle)
 
             // Marking closed lets a later resume() finish the flow after a failed load.
             adClosed = true
@@ -63,7 +63,7 @@ class SvcActionApplovinAdsDelegate(
         }
 
         override fun onAdShowed() {
-            AppLog.tag("animation").log("inter is showed")
+            Timber.tag("animation").d("inter is showed")
             // Completion fires when the ad is shown, not when it is closed.
             callback.onComplete()
         }
@@ -74,7 +74,7 @@ class SvcActionApplovinAdsDelegate(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Keeps the animation paused while the callback reports it is showing.
-        if (callback.isShowing().not()){
+        if (callback.shouldStop().not()){
             resume()
         }
     }
@@ -118,7 +118,7 @@ class SvcActionApplovinAdsDelegate(
         return progress >= 99
     }
 
-    override fun startAd(interSharedModel: InterSharedModel) {
+    override fun startProgress(interSharedModel: InterSharedModel) {
         interModel = interSharedModel
         // The value runs linearly from 0 to 100 over 9000 ms, so one progress point takes about 90
         // ms.
@@ -127,16 +127,16 @@ class SvcActionApplovinAdsDelegate(
 
         animator?.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(p0: Animator) {
-                AppLog.tag("animation").log("start animation")
+                Timber.tag("animation").d("start animation")
             }
 
             // When the progress animation ends, show the interstitial if allowed, else finish right away
             override fun onAnimationEnd(p0: Animator) {
                 if (autoShow) {
-                    if (AdPrefs.markInterShowing(activity)) {
+                    if (AdPrefs.instance.markInterShowing(activity)) {
                         // The listener stays attached to the lifecycle owner, so every later
                         // emission shows the interstitial again and resets adClosed.
-                        interSharedModel.events.observe(lifecycleOwner) { interstitial ->
+                        interSharedModel.applovinLiveData().observe(lifecycleOwner) { interstitial ->
                             adClosed = false
                             interstitial?.showWithPlacement(true, interstitialListener, placementId)
                         }

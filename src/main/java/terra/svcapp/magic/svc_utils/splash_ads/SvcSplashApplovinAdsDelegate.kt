@@ -1,13 +1,12 @@
 package terra.svcapp.magic.svc_utils.splash_ads
 
-import splash.AdSplashController
-import splash.PaywallHost
-import AdFormats.ParserCallbackTracker
-import Analytics.Logger
+import app.splash.NetworkReceiver
+import app.splash.SplashCallback
+import timber.log.Timber
 import ads.appopen.AdEventListener
 import app.core.AppServices
 import app.dialog.AdPrefs
-import interstitial.InterSharedModel
+import app.inter.InterSharedModel
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -21,8 +20,8 @@ import androidx.lifecycle.Observer
 internal class SvcSplashApplovinAdsDelegate(
     private val activity: ComponentActivity,
     private val lifecycleOwner: LifecycleOwner,
-    private val callback: PaywallHost
-) : DefaultLifecycleObserver, AdSplashController {
+    private val callback: SplashCallback
+) : DefaultLifecycleObserver, NetworkReceiver {
 
     private var isFinished: Boolean = false
     private var interModel: InterSharedModel? = null
@@ -32,7 +31,7 @@ internal class SvcSplashApplovinAdsDelegate(
 
     init {
         // Registers this delegate with the owner's lifecycle
-        lifecycleOwner.lifecycle.wK3RadBU6GnAHEiF(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         progressAnimator = ValueAnimator.ofFloat(0f, 100f)
     }
 
@@ -70,10 +69,10 @@ internal class SvcSplashApplovinAdsDelegate(
         progressAnimator?.interpolator = LinearInterpolator()
         progressAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                Logger.instance.tag("animation").event("start animation")
+                Timber.tag("animation").d("start animation")
 
                 // onShowing is reported before the interstitial is requested.
-                callback.onShowing(callback.currentTag(), callback.currentId())
+                callback.onSplashReady(callback.titleText(), callback.sessionState())
 
                 showInterstitial(interSharedModel)
 
@@ -83,22 +82,22 @@ internal class SvcSplashApplovinAdsDelegate(
                 if (!prefs.getBoolean("referrer_settings_has_checked", false)) {
                     val appLovinClient = AppServices.getInstance().remoteConfig
                     appLovinClient.runWhenReady {
-                        Logger.instance.tag("animation").event("check first consent")
+                        Timber.tag("animation").d("check first consent")
 
-                        ParserCallbackTracker.track("parser_callback_invoked", callback.currentId())
+                        AppServices.getInstance().eventLog.logEvent("parser_callback_invoked", callback.sessionState())
                         prefs.edit().putBoolean("referrer_settings_has_checked", true).apply()
                     }
                 } else {
-                    Logger.instance.tag("animation").event("check anything consent")
+                    Timber.tag("animation").d("check anything consent")
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 val tag = "inter_issue"
-                Logger.instance.tag(tag).log("startAnimation: onAnimationEnd")
+                Timber.tag(tag).d("startAnimation: onAnimationEnd")
                 // Completion is reported only while this delegate still holds the progress
                 // animator.
-                progressAnimator?.let { callback.onComplete(callback.currentTag(), callback.currentId()) }
+                progressAnimator?.let { callback.onSplashStart(callback.titleText(), callback.sessionState()) }
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -115,14 +114,14 @@ internal class SvcSplashApplovinAdsDelegate(
     }
 
     // Lifecycle callback that resumes the animators
-    override fun JX1VwPlakkwu2JE4oRGO18a(owner: LifecycleOwner) {
-        super.JX1VwPlakkwu2JE4oRGO18a(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         resumeAnimators()
     }
 
     // Lifecycle callback that pauses the animators
-    override fun ytcVu4VcXTY5xAh8q(owner: LifecycleOwner) {
-        super.ytcVu4VcXTY5xAh8q(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         pauseAnimators()
     }
 
@@ -141,8 +140,8 @@ internal class SvcSplashApplovinAdsDelegate(
     private fun showInterstitial(model: InterSharedModel) {
         // If markInterShowing refuses, no ad is requested and the bar is fast-filled to
         // completion.
-        if (AdPrefs.markInterShowing(activity)) {
-            if (callback.isInterstitialEnabled()) {
+        if (AdPrefs.instance.markInterShowing(activity)) {
+            if (callback.isRateReady()) {
 
                 // Bound to lifecycleOwner; every non-null model emitted is shown with listener.
                 model.liveData().observe(lifecycleOwner, Observer {
@@ -155,7 +154,7 @@ internal class SvcSplashApplovinAdsDelegate(
     }
 
     private fun startSpeedAnimation(finishOnEnd: Boolean) {
-        Logger.instance.tag("inter_issue").log("speedAnimation")
+        Timber.tag("inter_issue").d("speedAnimation")
         // Read before the animator is dropped; 0 when it is already gone.
         val time = progressAnimator?.currentPlayTime ?: 0L
         // Listeners go first because cancel also fires onAnimationEnd, which would otherwise
@@ -176,12 +175,12 @@ internal class SvcSplashApplovinAdsDelegate(
         speedAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(p0: Animator) {
                 val tag = "animation"
-                Logger.instance.tag(tag).event("animation end in speed")
-                Logger.instance.tag("inter_issue").log("speedAnimation: onAnimationEnd")
+                Timber.tag(tag).d("animation end in speed")
+                Timber.tag("inter_issue").d("speedAnimation: onAnimationEnd")
                 // False when an ad is about to show; completion is then left to onAdClosed so the
                 // splash does not end under the ad.
                 if (finishOnEnd) {
-                    callback.onComplete(callback.currentTag(), callback.currentId())
+                    callback.onSplashStart(callback.titleText(), callback.sessionState())
                 }
             }
 
@@ -201,20 +200,20 @@ internal class SvcSplashApplovinAdsDelegate(
     private val listener = object : AdEventListener.InterstitialListener {
         override fun onLoadStarted() {
             val tag = "inter_issue"
-            Logger.instance.tag(tag).log("onStartLoading")
-            callback.onLoading(callback.currentTag(), callback.currentId())
+            Timber.tag(tag).d("onStartLoading")
+            callback.onSplashFinished(callback.titleText(), callback.sessionState())
         }
 
         override fun onAdReadyToShow() {
             val TAG = "inter_issue"
-            Logger.instance.tag(TAG).log("onBeforeAdShowed")
+            Timber.tag(TAG).d("onBeforeAdShowed")
             startSpeedAnimation(false)
         }
 
         override fun onLoadFailed(p0: Int, errorMessage: String) {
             val TAG = "inter_issue"
-            Logger.instance.tag(TAG).log("inter is failed: $errorMessage")
-            Logger.instance.tag("animation").event("inter is failed")
+            Timber.tag(TAG).d("inter is failed: $errorMessage")
+            Timber.tag("animation").d("inter is failed")
             val bundle = Bundle()
             bundle.putString("error", errorMessage)
             AppServices.getInstance().eventLog.logEvent("ad_load_error", bundle)
@@ -224,16 +223,16 @@ internal class SvcSplashApplovinAdsDelegate(
 
         override fun onAdClosed() {
             val TAG = "inter_issue"
-            Logger.instance.tag(TAG).log("onAdClosed")
-            callback.onComplete(callback.currentTag(), callback.currentId())
+            Timber.tag(TAG).d("onAdClosed")
+            callback.onSplashStart(callback.titleText(), callback.sessionState())
         }
 
         override fun onAdShowed() {
             val TAG = "inter_issue"
-            Logger.instance.tag(TAG).log("onAdShowed")
+            Timber.tag(TAG).d("onAdShowed")
 
             val tag = "animation"
-            Logger.instance.tag(tag).event("onAdShowed")
+            Timber.tag(tag).d("onAdShowed")
         }
     }
 
