@@ -16,7 +16,7 @@ manifest=$base/src/main/AndroidManifest.xml
 cd "$out"
 rm -rf src-main && mkdir -p src-main && cp -r "$base/src/main/java/." src-main/
 if [ -f "$base/build-excludes.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$base/build-excludes.txt" | while read -r f; do rm -f "src-main/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$base/build-excludes.txt" || true; } | while read -r f; do rm -f "src-main/$f"; done
 fi
 rm -rf aar generated-sources/r && mkdir -p aar classes generated-sources/r test-classes/com/android/tools
 

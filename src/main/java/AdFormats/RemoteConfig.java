@@ -7,12 +7,13 @@ import java.util.List;
 
 import analytics.Analytics;
 import app.core.StartupTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import session.SessionStore;
 
 /**
- * The app's remote config: loaded at start; work that needs it waits until then.
+ * The app's remote config: fetched at start; work that needs it waits until then.
  */
 public final class RemoteConfig implements StartupTask {
     private final Analytics analytics;
@@ -25,6 +26,15 @@ public final class RemoteConfig implements StartupTask {
 
     @Override
     public void execute() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> onReady());
+    }
+
+    /** The junk feature (rather than memory) is the one the back dialog offers. */
+    public boolean isJunkFlow() {
+        return Boolean.parseBoolean(FirebaseRemoteConfig.getInstance().getString("junk_flow"));
+    }
+
+    private void onReady() {
         List<Function0<Unit>> waiting;
         synchronized (pending) {
             ready = true;

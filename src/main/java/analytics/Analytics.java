@@ -25,6 +25,19 @@ public class Analytics {
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
+    /**
+     * Logs a screen's lifecycle or splash diagnostics through the app's event log.
+     */
+    public static void send(String name, Bundle params) {
+        app.core.AppServices.getInstance().getEventLog().logEvent(name, params != null ? params : new Bundle());
+    }
+
+    public void setUserProperty(String name, String value) {
+        Bundle params = new Bundle();
+        params.putString(name, value);
+        logEvent("user_property", params);
+    }
+
     public void setAnalyticsListener(Listener listener) {
         listeners.add(listener);
     }

@@ -47,6 +47,18 @@ public final class PushExtras {
     }
 
     /**
+     * Whether a full-screen push waits to be opened; reading it takes it.
+     */
+    public static boolean isFullscreen(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("push_extras", Context.MODE_PRIVATE);
+        boolean pending = prefs.getBoolean("fullscreen_pending", false);
+        if (pending) {
+            prefs.edit().putBoolean("fullscreen_pending", false).apply();
+        }
+        return pending;
+    }
+
+    /**
      * The push analytics of a notification intent: its source and the extras it carries.
      */
     public static Bundle bundleOf(Intent intent, String source) {

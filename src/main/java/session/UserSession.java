@@ -32,6 +32,14 @@ public final class UserSession {
         return prefs.getBoolean("active", false);
     }
 
+    public boolean isPush() {
+        return prefs.getBoolean("push", false);
+    }
+
+    public boolean isFlowTypeKnown() {
+        return prefs.getBoolean("flow_known", false);
+    }
+
     public boolean isPremium() {
         return prefs.getBoolean("premium", false);
     }

@@ -17,6 +17,7 @@ import app.power.TaskQueue;
 
 import timber.log.Timber;
 import notifications.PushNotifier;
+import tracking.ReferrerParser;
 import app.notify.TriggerResources;
 import session.PushExtras;
 import session.UserSession;
@@ -63,6 +64,10 @@ public class AppServices {
     public ForegroundDispatcher foregroundDispatcher;
     private SessionStore sessionStore;
     private RemoteConfig remoteConfig;
+    private final ReferrerParser referrerParser = new ReferrerParser();
+    private AppSetup appSetup;
+    private PostbackState postbackState;
+    private PostbackSender postbackSender;
 
     private AppServices(Context appContext) {
         this.appContext = appContext;
@@ -232,6 +237,35 @@ public class AppServices {
             notificationScheduler.startFcmWorker();
         }
         new Bootstrap.ServiceStarter(appContext);
+    }
+
+    public ReferrerParser getReferrerParser() {
+        return referrerParser;
+    }
+
+    public AppSetup appSetup() {
+        if (appSetup == null) {
+            appSetup = new AppSetup(this);
+        }
+        return appSetup;
+    }
+
+    public PostbackState postbackState() {
+        if (postbackState == null) {
+            postbackState = new PostbackState(appContext);
+        }
+        return postbackState;
+    }
+
+    public PostbackSender postbackSender() {
+        if (postbackSender == null) {
+            postbackSender = new PostbackSender(new AdFormats.AccountInfo(appContext).getAppId());
+        }
+        return postbackSender;
+    }
+
+    public PostbackConfig postbackConfig() {
+        return new PostbackConfig();
     }
 
     public RemoteConfig getRemoteConfig() {

@@ -24,7 +24,9 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zalreVio.WBs7g4ovcbHLmXdAW;
+import com.google.android.gms.tasks.Task;
+
+import timber.log.Timber;
 
 public final class RateDialog {
 
@@ -40,8 +42,8 @@ public final class RateDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         reviewManager = ReviewManagerFactory.create(context);
-        WBs7g4ovcbHLmXdAW request = reviewManager.requestReviewFlow();
-        request.wK3RadBU6GnAHEiF(task -> onReviewInfoReady(this, task));
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(task -> onReviewInfoReady(this, task));
     }
 
     public final void showRateDialog(Activity activity) {
@@ -92,10 +94,10 @@ public final class RateDialog {
         // Only a top rating goes on to the in-app review flow.
         if (currentRating[0] > 4 && rateDialog.reviewInfo != null) {
             Intrinsics.checkNotNull(activity);
-            WBs7g4ovcbHLmXdAW reviewFlow = rateDialog.reviewManager.launchReviewFlow(activity, rateDialog.reviewInfo);
+            Task<Void> reviewFlow = rateDialog.reviewManager.launchReviewFlow(activity, rateDialog.reviewInfo);
             // The dialog closes only when this task succeeds; on failure it stays open and is not
             // marked rated.
-            reviewFlow.wK3RadBU6GnAHEiF(task -> onReviewFlowFinished(dialog, task));
+            reviewFlow.addOnCompleteListener(task -> onReviewFlowFinished(dialog, task));
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("review_rating", String.valueOf(currentRating[0]));
@@ -109,13 +111,13 @@ public final class RateDialog {
     private static void onRateLaterClicked(AlertDialog dialog, View v) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         AppServices.getInstance().getEventLog().logEvent("rate_dialog_later");
-        AppServices.getInstance().getRatePrompt().markDismissed();
+        AppServices.getInstance().getRatePrompt().resetSession();
         dialog.dismiss();
     }
 
     private static void onRateDialogCancelled(DialogInterface dialogInterface) {
         AppServices.getInstance().getEventLog().logEvent("rate_dialog_cancel");
-        AppServices.getInstance().getRatePrompt().markDismissed();
+        AppServices.getInstance().getRatePrompt().resetSession();
     }
 
     private static void onStarRatingChanged(float[] currentRating, RatingBar ratingBar, float rating, boolean ev) {
@@ -123,17 +125,17 @@ public final class RateDialog {
         currentRating[0] = rating;
     }
 
-    private static void onReviewInfoReady(RateDialog rateDialog, WBs7g4ovcbHLmXdAW task) {
+    private static void onReviewInfoReady(RateDialog rateDialog, Task<?> task) {
         Intrinsics.checkNotNullParameter(rateDialog, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.UcPBC6J2wucz1y7s()) {
-            rateDialog.reviewInfo = (ReviewInfo) task.JX1VwPlakkwu2JE4oRGO18a();
-            UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("rate_dialog").wK3RadBU6GnAHEiF("showRateDialogSuccess: %s", task.JX1VwPlakkwu2JE4oRGO18a());
+        if (task.isSuccessful()) {
+            rateDialog.reviewInfo = (ReviewInfo) task.getResult();
+            Timber.tag("rate_dialog").d("showRateDialogSuccess: %s", task.getResult());
         } else {
-            Throwable error = task.syjbTv7DM6qCjUVhkoNBi();
-            UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("rate_dialog").wK3RadBU6GnAHEiF("showRateDialogError: %s", error != null ? error.getMessage() : null);
+            Throwable error = task.getException();
+            Timber.tag("rate_dialog").d("showRateDialogError: %s", error != null ? error.getMessage() : null);
             Bundle bundle = new Bundle();
-            Throwable failure = task.syjbTv7DM6qCjUVhkoNBi();
+            Throwable failure = task.getException();
             // Throws if the task fails without an error, although the log line above allows a null
             // error.
             Intrinsics.checkNotNull(failure);
@@ -142,18 +144,18 @@ public final class RateDialog {
         }
     }
 
-    private static void onReviewFlowFinished(AlertDialog dialog, WBs7g4ovcbHLmXdAW task) {
+    private static void onReviewFlowFinished(AlertDialog dialog, Task<?> task) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.UcPBC6J2wucz1y7s()) {
+        if (task.isSuccessful()) {
             AppServices.getInstance().getEventLog().logEvent("open_rate_review");
             AppServices.getInstance().getRatePrompt().markRated();
-            UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("rate_dialog").wK3RadBU6GnAHEiF("showRateDialog1: ");
+            Timber.tag("rate_dialog").d("showRateDialog1: ");
             dialog.dismiss();
         } else {
             Bundle bundle = new Bundle();
             // The message is logged as null when the task carries no error.
-            bundle.putString("rate_error_five_star", task.syjbTv7DM6qCjUVhkoNBi() != null ? task.syjbTv7DM6qCjUVhkoNBi().getMessage() : null);
+            bundle.putString("rate_error_five_star", task.getException() != null ? task.getException().getMessage() : null);
             AppServices.getInstance().getEventLog().logEvent("rate_dialog_error_five_star", bundle);
         }
     }

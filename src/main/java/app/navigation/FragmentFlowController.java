@@ -8,6 +8,7 @@ import com.zhuinden.simplestack.StateChange;
 
 import java.util.List;
 
+import terra.svcapp.magic.R;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,24 +39,24 @@ public final class FragmentFlowController {
 
         // Back navigation follows the key history, so this transaction is kept off the
         // FragmentManager back stack.
-        final FragmentTransaction transaction = fragmentManager.dD8ex1dHE1qfpY32NrB3bo3().disallowAddToBackStack();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction().disallowAddToBackStack();
         Intrinsics.checkNotNullExpressionValue(transaction, "disallowAddToBackStack(...)");
 
         // Direction 1 is forward navigation, -1 is backward navigation
         if (stateChange.getDirection() == 1) {
             // Any direction other than 1 or -1 keeps the transaction's default animations.
             transaction.setCustomAnimations(
-                    2130772026,
-                    2130772027,
-                    2130772026,
-                    2130772027
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left,
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left
             );
         } else if (stateChange.getDirection() == -1) {
             transaction.setCustomAnimations(
-                    2130772025,
-                    2130772028,
-                    2130772025,
-                    2130772028
+                    R.anim.slide_in_left,
+                    R.anim.slide_out_right,
+                    R.anim.slide_in_left,
+                    R.anim.slide_out_right
             );
         }
 
@@ -69,41 +70,41 @@ public final class FragmentFlowController {
         // Keys that left the history get one call. Keys that remain and whose fragment is visible
         // get another. Keys with no fragment yet are skipped.
         for (final SvcBaseKey key : (List<SvcBaseKey>) previousKeys) {
-            foundFragment = fragmentManager.DOCiOudST3bf8WT6fRuP5jvSfr8r(key.getFragmentTag());
+            foundFragment = fragmentManager.findFragmentByTag(key.keyString());
             if (foundFragment != null) {
                 if (!newKeys.contains(key)) {
-                    transaction.FkC7fPckCJIkcxbTUAcH7(foundFragment);
+                    transaction.remove(foundFragment);
                 } else if (!foundFragment.isHidden()) {
-                    transaction.EyGNb19Dbv(foundFragment);
+                    transaction.hide(foundFragment);
                 }
             }
         }
 
 
         for (SvcBaseKey key : (List<SvcBaseKey>) newKeys) {
-            foundFragment = fragmentManager.DOCiOudST3bf8WT6fRuP5jvSfr8r(key.getFragmentTag());
+            foundFragment = fragmentManager.findFragmentByTag(key.keyString());
             // Only the key passing this check is created or re-shown. Other new keys with a
             // visible fragment get the same call as at 138.
-            if (Intrinsics.areEqual(key, stateChange.UcPBC6J2wucz1y7s())) {
+            if (Intrinsics.areEqual(key, stateChange.topNewKey())) {
                 if (foundFragment != null) {
                     // A fragment still being removed under this tag is not reused. A fresh
                     // instance from createFragment goes under the same tag.
                     if (foundFragment.isRemoving()) {
-                        transaction.dD8ex1dHE1qfpY32NrB3bo3(containerId, key.createFragment(), key.getFragmentTag());
+                        transaction.replace(containerId, key.newFragment(), key.keyString());
                     } else if (foundFragment.isHidden()) {
-                        transaction.sbDEH2rLDaT8Fw(foundFragment);
+                        transaction.show(foundFragment);
                     }
                 } else {
                     // No fragment exists under this tag yet. The tag is passed along so later
                     // lookups by tag find it.
-                    foundFragment = key.createFragment();
-                    transaction.KkilpProgLsDUhps8JddSzM(containerId, foundFragment, key.getFragmentTag());
+                    foundFragment = key.newFragment();
+                    transaction.add(containerId, foundFragment, key.keyString());
                 }
             } else if (foundFragment != null && !foundFragment.isHidden()) {
-                transaction.EyGNb19Dbv(foundFragment);
+                transaction.hide(foundFragment);
             }
         }
-        transaction.UcPBC6J2wucz1y7s();
+        transaction.commitAllowingStateLoss();
         final Callback callback = this.callback;
         if (callback != null) {
             // Receives the last value assigned to foundFragment, which can be null. If newKeys is

@@ -1,6 +1,5 @@
 package app.navigation
 
-import analytics.EventTracker
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -9,10 +8,10 @@ import androidx.fragment.app.FragmentManager
 import app.core.AppServices
 import app.notification.PushManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zhuinden.simplestack.LNKQ13eH0CfL8UaId
-import com.zhuinden.simplestack.hWA2nfprwMBqtqy
-import com.zhuinden.simplestack.rbAp5j5u9r0g
-import navigator.StackNavigator
+import com.zhuinden.simplestack.History
+import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestack.StateChanger
+import com.zhuinden.simplestack.navigator.Navigator as StackNavigator
 import session.UserSession
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_navigation.SvcBaseKey
@@ -28,7 +27,7 @@ class MainNavigator(
     private val container: ViewGroup,
     private val fragmentManager: FragmentManager,
     private val callback: Callback
-) : hWA2nfprwMBqtqy, FragmentFlowController.Callback {
+) : StateChanger, FragmentFlowController.Callback {
 
     interface Callback {
         fun onFragment(fragment: Fragment)
@@ -51,8 +50,7 @@ class MainNavigator(
             .install(
                 activity,
                 container,
-                LNKQ13eH0CfL8UaId
-                    .UcPBC6J2wucz1y7s(resolveStartKey())
+                History.single(resolveStartKey())
             )
     }
 
@@ -61,28 +59,28 @@ class MainNavigator(
      * starts the white flow.
      */
     private fun resolveStartKey(): SvcBaseKey {
-        val session = UserSession.current()
-        return if (session?.isBlackFlow() == true) {
-            SvcMainBlackKey.FACTORY.createFragment()
+        val session = UserSession.getInstance()
+        return if (session?.isActive() == true) {
+            SvcMainBlackKey.FACTORY.create()
         } else {
-            SvcMainWhiteKey.FACTORY.createFragment()
+            SvcMainWhiteKey.FACTORY.create()
         }
     }
 
     fun navigateTo(key: SvcBaseKey, bundle: Bundle? = null) {
         bundle?.let {
-            EventTracker.logEvent("try_show_result_fragment", it)
+            AppServices.getInstance().eventLog.logEvent("try_show_result_fragment", it)
         } ?: AppServices.getInstance().eventLog.logEvent("try_show_result_fragment")
         // A NullPointerException from getBackstack is recorded and handled like a backstack that
         // is not ready, so the activity is recreated.
         val manager = try { StackNavigator.getBackstack(activity) } catch(e: NullPointerException) { FirebaseCrashlytics.getInstance().recordException(e); null }
-        if (manager?.cZ8zCUoTlwChGBW7WEchbNSL() == true) {
+        if (manager?.hasStateChanger() == true) {
             // A stack with more than one entry passes the key with 1; a single-entry stack goes
             // through UmtLmvxQqWV3yvS9W6qf instead.
-            if (manager.FkC7fPckCJIkcxbTUAcH7().size > 1) {
-                manager.Ay8x3rXybNpvEnSNVqJq8hARrCLMI(key, 1)
+            if (manager.getHistory<Any>().size > 1) {
+                manager.replaceTop(key, StateChange.FORWARD)
             } else {
-                manager.UmtLmvxQqWV3yvS9W6qf(key)
+                manager.goTo(key)
             }
         } else {
             // Recreate is skipped while finishing, and any failure is recorded instead of thrown.
@@ -97,48 +95,48 @@ class MainNavigator(
     }
 
     val isNavigatorAvailable: Boolean
-        get() = StackNavigator.isAvailable(activity)
+        get() = StackNavigator.isNavigatorAvailable(activity)
     val isOutsideFlows: Boolean
         get() = getTopKey() !is SvcMainBlackKey && getTopKey() !is SvcMainWhiteKey
 
     fun getTopKey(): SvcBaseKey =
-        StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().m8onaVIkaPwhOmVPH() as SvcBaseKey
+        StackNavigator.getBackstack(activity).getHistory<Any>().top() as SvcBaseKey
 
-    override fun KkilpProgLsDUhps8JddSzM(
-        stateChange: rbAp5j5u9r0g,
-        completionCallback: hWA2nfprwMBqtqy.YN5RPGNDdm
+    override fun handleStateChange(
+        stateChange: StateChange,
+        completionCallback: StateChanger.Callback
     ) {
         // This path completes without touching fragments and never calls onDone.
-        if (stateChange.ytcVu4VcXTY5xAh8q()) { completionCallback.wK3RadBU6GnAHEiF(); return }
+        if (stateChange.isTopNewKeyEqualToPrevious()) { completionCallback.stateChangeComplete(); return }
         flowController.applyStateChange(stateChange)
         // Completion is signalled before onDone, so Callback sees onDone only after the change is
         // reported finished.
-        completionCallback.wK3RadBU6GnAHEiF()
+        completionCallback.stateChangeComplete()
         callback.onDone()
     }
-    fun goBack() { StackNavigator.getBackstack(activity).GDZU1Ht2Jwn(-1) }
+    fun goBack() { StackNavigator.getBackstack(activity).jumpToRoot(StateChange.BACKWARD) }
     /**
      * Also true for an empty stack.
      */
     val isAtRoot: Boolean
-        get() = StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().size <= 1
+        get() = StackNavigator.getBackstack(activity).getHistory<Any>().size <= 1
     val currentFragment: Fragment?
         get() = fragmentManager
             .findFragmentByTag(
-                (StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().get(StackNavigator.getBackstack(activity).FkC7fPckCJIkcxbTUAcH7().size - 1) as SvcBaseKey).keyString
+                (StackNavigator.getBackstack(activity).getHistory<Any>().get(StackNavigator.getBackstack(activity).getHistory<Any>().size - 1) as SvcBaseKey).keyString
             )
 
     override fun onFragmentChanged(fragment: Fragment) { callback.onFragment(fragment) }
 
     fun navigateAndFlag(key: SvcBaseKey) {
         val manager = try { StackNavigator.getBackstack(activity) } catch (e: NullPointerException) { FirebaseCrashlytics.getInstance().recordException(e); null }
-        if (manager?.cZ8zCUoTlwChGBW7WEchbNSL() == true) {
+        if (manager?.hasStateChanger() == true) {
             // The flag is set only when navigation goes ahead, never on the recreate path.
-            PushManager.pncPrefs.setFlag(true)
-            if (manager.FkC7fPckCJIkcxbTUAcH7().size > 1) {
-                manager.Ay8x3rXybNpvEnSNVqJq8hARrCLMI(key, 1)
+            PushManager.pncPrefs.setActionUsed(true)
+            if (manager.getHistory<Any>().size > 1) {
+                manager.replaceTop(key, StateChange.FORWARD)
             } else {
-                manager.UmtLmvxQqWV3yvS9W6qf(key)
+                manager.goTo(key)
             }
         } else {
             try {

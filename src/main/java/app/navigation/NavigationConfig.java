@@ -1,50 +1,50 @@
 package app.navigation;
 
 /**
- * Holds per-screen navigation options. The three-argument constructor leaves containerId at 0 and
- * onReady null.
+ * Holds per-screen navigation options. The three-argument constructor leaves iconRes at 0 and
+ * iconAction null.
  */
 public final class NavigationConfig {
 
-    private boolean transitionEnabled;
-    private boolean allowBackStack;
-    private boolean reorderingAllowed;
-    private int containerId;
-    private Runnable onReady;
+    private boolean showToolbar;
+    private boolean forMainOfferBtn;
+    private boolean fabIsVisible;
+    private int iconRes;
+    private Runnable iconAction;
 
-    public NavigationConfig(final boolean transitionEnabled, final boolean allowBackStack, final boolean reorderingAllowed) {
-        this.transitionEnabled = transitionEnabled;
-        this.allowBackStack = allowBackStack;
-        this.reorderingAllowed = reorderingAllowed;
+    public NavigationConfig(final boolean showToolbar, final boolean forMainOfferBtn, final boolean fabIsVisible) {
+        this.showToolbar = showToolbar;
+        this.forMainOfferBtn = forMainOfferBtn;
+        this.fabIsVisible = fabIsVisible;
     }
 
-    public final boolean getAllowBackStack() {
-        return allowBackStack;
+    public final boolean isForMainOfferBtn() {
+        return forMainOfferBtn;
     }
 
     /**
      * Returns null when the three-argument constructor was used.
      */
-    public final Runnable getOnReady() {
-        return onReady;
+    public final Runnable getIconAction() {
+        return iconAction;
     }
 
-    public final boolean getReorderingAllowed() {
-        return reorderingAllowed;
+    public final boolean getFabIsVisible() {
+        return fabIsVisible;
     }
 
-    public final int getContainerId() {
-        return containerId;
+    public final int getIconRes() {
+        return iconRes;
     }
 
-    public final boolean getTransitionEnabled() {
-        return transitionEnabled;
+    public final boolean getShowToolbar() {
+        return showToolbar;
     }
 
-    public NavigationConfig(final boolean transitionEnabled, final boolean allowBackStack, final boolean reorderingAllowed, final int containerId, final Runnable onReady) {
+    public NavigationConfig(final boolean showToolbar, final boolean forMainOfferBtn, final boolean fabIsVisible, final int iconRes, final Runnable iconAction) {
         // Delegates first so the three flags are set the same way by both constructors.
-        this(transitionEnabled, allowBackStack, reorderingAllowed);
-        this.containerId = containerId;
-        this.onReady = onReady;
+        this(showToolbar, forMainOfferBtn, fabIsVisible);
+        this.iconRes = iconRes;
+        this.iconAction = iconAction;
     }
 }

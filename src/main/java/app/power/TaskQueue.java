@@ -39,7 +39,8 @@ public final class TaskQueue {
     }
 
     /**
-     * Prompts the screens ask to show when the app is next in front.
+     * The rate prompt the app asks for: after an install, or when a feature is done and the
+     * prompt's rules allow it; the main screen shows it when it is next in front.
      */
     public static final class Dispatcher {
         private final android.content.SharedPreferences prefs;
@@ -50,6 +51,20 @@ public final class TaskQueue {
 
         public void showRatePrompt() {
             prefs.edit().putBoolean("rate_requested", true).apply();
+        }
+
+        public void dispatch() {
+            if (app.core.AppServices.getInstance().getRatePrompt().shouldShowRate()) {
+                showRatePrompt();
+            }
+        }
+
+        public boolean isRatePending() {
+            return prefs.getBoolean("rate_requested", false) && !prefs.getBoolean("is_rate_show", false);
+        }
+
+        public void clearRatePrompt() {
+            prefs.edit().putBoolean("rate_requested", false).apply();
         }
     }
 }

@@ -6,6 +6,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
+import timber.log.Timber;
+
 /**
  * Stateless success handler shared through INSTANCE. It logs one fixed message whatever the
  * Boolean result is.
@@ -24,6 +26,6 @@ final class FetchLogger extends Lambda implements Function1 {
     }
 
     public final void logFetched(Boolean bool) {
-        UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").wK3RadBU6GnAHEiF("Remote config was fetched");
+        Timber.tag("RemoteConfig").d("Remote config was fetched");
     }
 }

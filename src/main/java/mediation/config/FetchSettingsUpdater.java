@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import egLvc3poxFv6zCJJtCvIb1wyoBF.DefaultConstructorMarker;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,15 +23,15 @@ final class FetchSettingsUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        applySettings((DefaultConstructorMarker.F0rKHC0Oyq3h) obj);
+        applySettings((FirebaseRemoteConfigSettings.Builder) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * Sets the minimum fetch interval on the builder. A value of 0 lets every fetch go through.
      */
-    public final void applySettings(DefaultConstructorMarker.F0rKHC0Oyq3h settingsBuilder) {
+    public final void applySettings(FirebaseRemoteConfigSettings.Builder settingsBuilder) {
         Intrinsics.checkNotNullParameter(settingsBuilder, "$this$remoteConfigSettings");
-        settingsBuilder.syjbTv7DM6qCjUVhkoNBi(this.minimumFetchInterval);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(this.minimumFetchInterval);
     }
 }

@@ -12,29 +12,33 @@ import callback.ActionCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import egLvc3poxFv6zCJJtCvIb1wyoBF.F0rKHC0Oyq3h;
-import egLvc3poxFv6zCJJtCvIb1wyoBF.yBiW8tVB1edLXej;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigManager {
-    private final com.google.firebase.remoteconfig.YN5RPGNDdm firebaseConfig;
+    private final FirebaseRemoteConfig firebaseConfig;
     private final Context context;
     private Task<Boolean> fetchTask;
 
     public RemoteConfigManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        com.google.firebase.remoteconfig.YN5RPGNDdm instance = com.google.firebase.remoteconfig.YN5RPGNDdm.BRZJZW0gGNF2H5UH15cp7uOd9();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.firebaseConfig = instance;
         // Interval in seconds: 0 when consent is given, otherwise 3600 (one hour). It is read once
         // here, so a later change of consent does not affect this manager.
         long minimumFetchInterval = ConsentState.instance.getConsentGiven() ? 0L : 3600L;
-        firebaseConfig.Di2WLKRWFR1c0L0(dEXFpopsZ4wrBk.YN5RPGNDdm.wK3RadBU6GnAHEiF(new FetchSettingsUpdater(minimumFetchInterval)));
+        firebaseConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(new FetchSettingsUpdater(minimumFetchInterval)));
         // The fetch starts as soon as the manager is built. Listeners added later attach to this
         // same task, and a completed Task still calls listeners added after it finished.
-        this.fetchTask = firebaseConfig.UGffbbNbrm72i0Up6vxrX2LkmkwIG();
+        this.fetchTask = firebaseConfig.fetchAndActivate();
         Task<Boolean> task = this.fetchTask;
         if (task != null) {
             // FetchLogger is one shared instance, so every manager logs through the same handler.
@@ -44,7 +48,7 @@ public final class RemoteConfigManager {
     }
 
     // Gives the listener adapter access to the Firebase instance.
-    public static final com.google.firebase.remoteconfig.YN5RPGNDdm getFirebaseConfig(RemoteConfigManager manager) {
+    public static final FirebaseRemoteConfig getFirebaseConfig(RemoteConfigManager manager) {
         return manager.firebaseConfig;
     }
 
@@ -58,7 +62,7 @@ public final class RemoteConfigManager {
      */
     public final String getString2(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        String value = RemoteConfigManager.this.firebaseConfig.EyGNb19Dbv(key);
+        String value = RemoteConfigManager.this.firebaseConfig.getString(key);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
     }
@@ -67,7 +71,7 @@ public final class RemoteConfigManager {
      * A null callback is allowed: updates are then only logged and recorded as an event.
      */
     public final void addUpdateListener(ActionCallback callback) {
-        firebaseConfig.UcPBC6J2wucz1y7s(new yBiW8tVB1edLXej() {
+        firebaseConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             private static final void handleUpdateTask(ActionCallback callback, Task task) {
                     // The event is logged and the callback run only when the task succeeds. A
                     // failed or null task ends silently.
@@ -81,19 +85,19 @@ public final class RemoteConfigManager {
                 }
 
                 @Override
-                public void wK3RadBU6GnAHEiF(F0rKHC0Oyq3h configUpdate) {
+                public void onUpdate(ConfigUpdate configUpdate) {
                     Intrinsics.checkNotNullParameter(configUpdate, "configUpdate");
                     // Logs the names of the keys that changed in this update.
-                    UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").wK3RadBU6GnAHEiF("Updated keys: %s", configUpdate.KkilpProgLsDUhps8JddSzM());
-                    RemoteConfigManager.this.firebaseConfig.ytcVu4VcXTY5xAh8q().addOnCompleteListener(task -> {
+                    Timber.tag("RemoteConfig").d("Updated keys: %s", configUpdate.getUpdatedKeys());
+                    RemoteConfigManager.this.firebaseConfig.activate().addOnCompleteListener(task -> {
                         handleUpdateTask(callback, task);
                     });
                 }
 
                 @Override
-                public void KkilpProgLsDUhps8JddSzM(FirebaseRemoteConfigException error) {
+                public void onError(FirebaseRemoteConfigException error) {
                     Intrinsics.checkNotNullParameter(error, "error");
-                    UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("RemoteConfig").ytcVu4VcXTY5xAh8q(error, "Config update error with code: %s", error.wK3RadBU6GnAHEiF());
+                    Timber.tag("RemoteConfig").e(error, "Config update error with code: %s", error.getCode());
                 }
             }
         );
@@ -135,6 +139,6 @@ public final class RemoteConfigManager {
     }
 
     public interface ConfigListener {
-        void onConfigFetched(com.google.firebase.remoteconfig.YN5RPGNDdm config);
+        void onConfigFetched(FirebaseRemoteConfig config);
     }
 }

@@ -14,12 +14,20 @@ import session.SessionStore;
  */
 public final class AppHealthManager {
     public final Observable<AppHealth> healthState;
+    private final SharedPreferences prefs;
 
     public AppHealthManager(Context context, SessionStore sessionStore, Analytics analytics) {
-        SharedPreferences prefs = context.getSharedPreferences("app_health", Context.MODE_PRIVATE);
-        healthState = Observable.fromCallable(() -> new AppHealth(prefs.getBoolean("banned", false),
-                        prefs.getString("new_app_package", "")))
+        prefs = context.getSharedPreferences("app_health", Context.MODE_PRIVATE);
+        healthState = Observable.fromCallable(this::healthToken)
                 .filter(AppHealth::isBanned)
                 .doOnNext(health -> analytics.logEvent("app_banned"));
+    }
+
+    public boolean isBanned() {
+        return prefs.getBoolean("banned", false);
+    }
+
+    public AppHealth healthToken() {
+        return new AppHealth(isBanned(), prefs.getString("new_app_package", ""));
     }
 }

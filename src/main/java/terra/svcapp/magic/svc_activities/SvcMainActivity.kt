@@ -32,36 +32,35 @@ import app.dialog.CleanerLog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.OfferTimer
 import app.dialog.PendingTaskRunner
-import app.lifecycle.BaseActivityCallbacks
-import app.core.AppGraph
-import app.notification.PushParams
+import app.core.AppServices
 import app.power.ProcessType
 import app.ui.binding.MainActivityBinding
-import app.navigation.Config
-import app.navigation.FlowController
-import app.navigation.SvcBaseTopFragment
-import app.analytics.Analytics
-import app.logging.Logger
-import app.events.LocalEventBus
+import app.navigation.NavigationConfig
+import app.navigation.MainNavigator
+import app.navigation.BaseFragment
+import analytics.Analytics
+import timber.log.Timber
+import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.splash.NetworkReceiver
 import app.splash.SplashCallback
 import app.inter.ApplovinHolder
 import app.inter.InterSharedModel
 import app.tracking.ActivityTracker
-import app.context.AppContextHolder
-import app.action.ActionType
+import appcontext.ContextProvider
+import PushType.ActionType
 import ads.appopen.ActivityCallbacks
 import ads.appopen.BannerAdController
 import ads.appopen.PurchaseSession
 import ads.appopen.ConsentManager
+import mediation.config.ConfigPreferences
 import mediation.config.RemoteConfigLoader
-import mediation.config.RemoteConfigManager
-import app.navigation.Callback
-import app.session.PushExtras
-import app.session.UserSession
+import callback.ActionCallback
+import session.PushExtras
+import session.UserSession
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_app.SvcApp
-import terra.svcapp.magic.svc_fragments.black_flow.stepper.StepperFragment
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.ActionStepFragment
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork
 import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey
 import terra.svcapp.magic.svc_navigation.common_flow.SvcOfferKey
@@ -69,8 +68,8 @@ import terra.svcapp.magic.svc_navigation.common_flow.SvcSubsKey
 import terra.svcapp.magic.svc_utils.splash_ads.SvcSplashAdmobAdsDelegate
 import terra.svcapp.magic.svc_utils.splash_ads.SvcSplashApplovinAdsDelegate
 
-class SvcMainActivity : BaseActivityCallbacks(),
-    BillingManager.StateListener, FlowController.NavigationConfig,
+class SvcMainActivity : AppCompatActivity(),
+    BillingManager.StateListener, MainNavigator.Callback,
     ActivityCallbacks {
 
     private var applovinHolder: ApplovinHolder? = null
@@ -78,15 +77,15 @@ class SvcMainActivity : BaseActivityCallbacks(),
     private var splashJob: Job? = null
     private var bannerController: PurchaseSession? = null
     private var backDialog: ConfirmDialogFragment? = null
-    private var fragmentConfig: Config? = null
+    private var fragmentConfig: NavigationConfig? = null
     private var animatorRef: ValueAnimator? = null
-    private var fragmentHost: FlowController? = null
+    private var fragmentHost: MainNavigator? = null
     private var isAdVisible: Boolean = false
     private var remoteConfigLoaded = false
     private var isResumeReady = false
     private var isSplashDone = false
     private var networkReceiver: NetworkReceiver? = null
-    private var localBroadcasts: LocalEventBus? = null
+    private var localBroadcasts: LocalBroadcastManager? = null
     private var remoteConfigLoader: RemoteConfigLoader? = null
     private var navBack: Bundle? = null
     private var offerTimer: OfferTimer? = null
@@ -112,7 +111,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         }
 
         override fun onSplashFinished(source: String, sessionBundle: Bundle) {
-            Logger.tag("inter_issue").warn("startLoading")
+            Timber.tag("inter_issue").w("startLoading")
         }
 
         override fun titleText(): String {
@@ -167,7 +166,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
             pendingRecover = false
         }
 
-        if (currentHost()?.isAtRoot() == true) {
+        if (currentHost()?.isAtRoot == true) {
             updateBottomNav()
         } else if ((currentHost()?.getTopKey() as? BackPressHandler)?.onBackPressed() == true) {
             updateBottomNav()
@@ -188,25 +187,25 @@ class SvcMainActivity : BaseActivityCallbacks(),
         val fm = supportFragmentManager
         backDialog = ConfirmDialogFragment().apply {
             configure(
-                if (AppGraph.getInstance().remoteConfig().flags().isJunkFlow()) R.string.backTitle3 else R.string.backTitle4,
+                if (AppServices.getInstance().remoteConfig.isJunkFlow()) R.string.backTitle3 else R.string.backTitle4,
                 R.string.backMsg3,
                 R.string.dialogYes,
-                Callback {
+                {
                     handleBackDispatch()
                     backDialog = null
                 },
-                Callback {
+                {
                     currentHost()?.navigateTo(
-                        SvcActionStepKey.createFragment(
+                        SvcActionStepKey.FACTORY.create(
                             SvcBlackStepperWork.ProcessData(
-                                if (AppGraph.getInstance().remoteConfig().flags().isJunkFlow()) ProcessType.JUNK else ProcessType.MEMORY,
+                                if (AppServices.getInstance().remoteConfig.isJunkFlow()) ProcessType.JUNK else ProcessType.MEMORY,
                                 1, 1
                             )
                         )
                     )
                     backDialog = null
                 },
-                Callback { backDialog = null }
+                { backDialog = null }
             )
         }
         backDialog?.show(fm, "back_dialog_main")
@@ -218,7 +217,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
      */
     private fun startFromAction(launchExtra: String) {
         if (fragmentHost == null) initFragmentHost()
-        if (fragmentHost?.isOutsideFlows() == true) return
+        if (fragmentHost?.isOutsideFlows == true) return
         backDialog?.dismiss()
         backDialog = null
         var processType: ProcessType? = null
@@ -231,15 +230,15 @@ class SvcMainActivity : BaseActivityCallbacks(),
             runOnUiThread {
                 processType?.let { type ->
                     fragmentHost?.navigateTo(
-                        SvcActionStepKey.createFragment(SvcBlackStepperWork.ProcessData(type, 1, 1))
+                        SvcActionStepKey.FACTORY.create(SvcBlackStepperWork.ProcessData(type, 1, 1))
                     )
                 }
             }
         }
         window.statusBarColor = ContextCompat.getColor(this, R.color.svc_color_fragment_container_bg_md)
         if (intent.hasExtra("fromNotification")) {
-            val params = PushParams.toBundle(intent)
-            AppGraph.getInstance().analytics().logEventWithParams("push_start", params)
+            val params = PushExtras.bundleOf(intent, "push")
+            AppServices.getInstance().eventLog.logEvent("push_start", params)
         }
     }
 
@@ -257,7 +256,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
             val bucket = manager.appStandbyBucket
             if (bucket != UsageStatsManager.STANDBY_BUCKET_ACTIVE) {
                 val params = bundleOf("bucket" to bucket)
-                AppGraph.getInstance().analytics().logEventWithParams("app_is_in_not_active_bucket", params)
+                AppServices.getInstance().eventLog.logEvent("app_is_in_not_active_bucket", params)
             }
         }
     }
@@ -288,7 +287,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
 
     private fun initFragmentHost() {
         fragmentHost =
-            FlowController(
+            MainNavigator(
                 this,
                 splashBinding.mainFragmentContainer,
                 supportFragmentManager,
@@ -302,10 +301,10 @@ class SvcMainActivity : BaseActivityCallbacks(),
         // cancels it explicitly.
         startJob = lifecycleScope.launch {
             try {
-                Logger.tag("pauseJob").log("start")
+                Timber.tag("pauseJob").d("start")
                 delay(TimeUnit.MINUTES.toMillis(5L))
-                AppGraph.getInstance().analytics().logEvent("forcibly_close_activity")
-                Logger.tag("pauseJob").log("well done")
+                AppServices.getInstance().eventLog.logEvent("forcibly_close_activity")
+                Timber.tag("pauseJob").d("well done")
                 finishAndRemoveTask()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
@@ -316,16 +315,16 @@ class SvcMainActivity : BaseActivityCallbacks(),
     private fun refreshPremium() {
         if (bannerController?.isPremium() == true) return
         ensureAdContainer()
-        if (offerTimer?.isLoaded() == false) {
-            offerTimer?.showAd(splashBinding.premiumGroup) { ensureAdContainer() }
+        if (offerTimer?.running == false) {
+            offerTimer?.start(splashBinding.premiumGroup) { ensureAdContainer() }
         }
     }
 
     /**
      * Fallback used until onTopFragmentChanged has set fragmentConfig.
      */
-    private fun createFlowHost(): Config {
-        return fragmentConfig ?: Config(false, false, false, 0, null)
+    private fun createFlowHost(): NavigationConfig {
+        return fragmentConfig ?: NavigationConfig(false, false, false, 0, null)
     }
 
     private fun updatePremiumView() {
@@ -334,7 +333,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         container.isVisible = params.isForMainOfferBtn
         if (bannerController?.isPremium() == true) {
             splashBinding.premiumGroup.setText(R.string.premium_feature_disabled_msg)
-        } else if (offerTimer?.isLoaded() == true) {
+        } else if (offerTimer?.running == true) {
             splashBinding.premiumGroup.setText(R.string.main_activity_premium)
         }
     }
@@ -364,7 +363,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
     private fun updateTitle(source: String, premium: Boolean) {
         currentTitle = source
         // true when the user is premium or banners are turned off in AdPrefs.
-        val show = bannerController?.isPremium() == true || !AdPrefs.isBannerShowing(this)
+        val show = bannerController?.isPremium() == true || !AdPrefs.instance.isBannerShowing(this)
         markBannerVisible(true, show, fragmentConfig?.fabIsVisible == true, null)
         logPurchase(source, premium)
     }
@@ -373,21 +372,21 @@ class SvcMainActivity : BaseActivityCallbacks(),
         intent.getBooleanExtra("fromPncNotification", false)
 
     private fun handleAppBanned() {
-        if (AppGraph.getInstance().appHealth().isBanned()) {
-            AppGraph.getInstance().analytics().logEvent("app_banned_main_finished")
+        if (AppServices.getInstance().healthManager.isBanned()) {
+            AppServices.getInstance().eventLog.logEvent("app_banned_main_finished")
             finish()
             val i = Intent(this, SvcShowNewAppActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             i.putExtra(
                 "app_health",
-                AppGraph.getInstance().appHealth().healthToken()
+                AppServices.getInstance().healthManager.healthToken()
             )
             startActivity(i)
         }
     }
 
     private fun onBannerClick() {
-        if (fragmentHost?.isOnMainScreen() == true) {
+        if (fragmentHost?.isOutsideFlows == false) {
             if (fragmentConfig?.iconAction != null) {
                 fragmentConfig?.iconAction?.run()
             }
@@ -397,24 +396,24 @@ class SvcMainActivity : BaseActivityCallbacks(),
     }
 
     private fun onOfferClick() {
-        if (bannerController?.getBilling()?.isReady() == false) return
-        if (offerTimer?.isOfferAvailable() == true) {
-            fragmentHost?.navigateTo(SvcOfferKey.newInstance())
+        if (bannerController?.getBilling()?.isBillingReady() == false) return
+        if (offerTimer?.isNearlyExpired() == false) {
+            fragmentHost?.navigateTo(SvcOfferKey.FACTORY.create())
         } else {
-            fragmentHost?.navigateTo(SvcSubsKey.newInstance())
+            fragmentHost?.navigateTo(SvcSubsKey.FACTORY.create())
         }
     }
 
     private fun ensureAdContainer() {
         val container = splashBinding.premiumGroup
         container.isVisible = true
-        if (offerTimer?.isLoaded() == true) {
+        if (offerTimer?.running == true) {
             updatePremiumView()
         }
     }
 
     private fun logPurchase(source: String, premium: Boolean) {
-        AppGraph.getInstance().analytics().logEvent("hide_splash")
+        AppServices.getInstance().eventLog.logEvent("hide_splash")
         // buildSessionBundle returns navBack itself, so add_hide_splash is part of the bundle sent
         // on the next line.
         buildSessionBundle().apply {
@@ -435,17 +434,17 @@ class SvcMainActivity : BaseActivityCallbacks(),
     private fun buildSessionBundle() = ensureNavBundle(false)!!
 
     private fun handleIntentExtras(intent: Intent) {
-        CleanerLog.log("onNewIntent()")
+        CleanerLog.INSTANCE.log("onNewIntent()")
         if (intent.hasExtra("notification_action")
             || intent.hasExtra("fromPncNotification")
         ) {
-            AppGraph.getInstance().handleNotificationIntent(this, intent)
+            AppServices.getInstance().handleIntent(this, intent)
             if (intent.hasExtra("fromNotification") ||
                 intent.hasExtra("fromWidget")
             ) {
                 // pendingRecover is set only when a host exists and is inside the flows. A null
                 // host is ignored.
-                when (fragmentHost?.isOutsideFlows()) {
+                when (fragmentHost?.isOutsideFlows) {
                     true, null -> {}
                     false -> {
                         pendingRecover = true
@@ -463,58 +462,58 @@ class SvcMainActivity : BaseActivityCallbacks(),
                     try {
                         startFromAction(launchExtra)
                     } catch (e: Exception) {
-                        AppGraph.getInstance().analytics().logEvent("step_from_widget_error")
+                        AppServices.getInstance().eventLog.logEvent("step_from_widget_error")
                     }
                     return
                 }
             }
-            val session = UserSession.current()
+            val session = UserSession.getInstance()
             if (session != null &&
                 session.isPush() && intent.getBooleanExtra("fromPncNotification", false)
             ) {
                 // Removed for the same reason, and this also makes hasPncExtra() false afterwards,
                 // so canShowSplash can become true again.
                 intent.removeExtra("fromPncNotification")
-                AppGraph.getInstance().analytics().logEvent("pnc_push_click")
+                AppServices.getInstance().eventLog.logEvent("pnc_push_click")
                 startFromAction(ActionType.Junk.name)
             }
         }
     }
 
     private fun endAdSession() {
-        bannerController?.getBilling()?.connect()
-        bannerController?.getBilling()?.setStateListener(this)
+        bannerController?.getBilling()?.execute()
+        bannerController?.getBilling()?.addStateListener(this)
     }
 
     private fun markBannerVisible(
         ready: Boolean,
         shouldShowPremium: Boolean,
         fabIsVisible: Boolean,
-        listener: BannerAdController.Listener?
+        listener: BannerAdController.BannerListener?
     ) {
         // Once isAdVisible is true, the host view is updated directly. Before that, the lifecycle
         // is notified while SvcApp reports foreground.
         if (isAdVisible) {
-            bannerController?.hostView()?.setBannerVisible(ready, shouldShowPremium, fabIsVisible, listener)
-        } else if (SvcApp.isForeground(this)) {
+            bannerController?.hostView()?.onVisibilityChanged(ready, shouldShowPremium, fabIsVisible, listener)
+        } else if (SvcApp.Companion.isNonApplovinMediation(this)) {
             bannerController?.lifecycle()?.onVisibilityChanged(ready, shouldShowPremium, fabIsVisible)
         } else {
-            bannerController?.hostView()?.setBannerVisible(ready, shouldShowPremium, fabIsVisible, listener)
+            bannerController?.hostView()?.onVisibilityChanged(ready, shouldShowPremium, fabIsVisible, listener)
         }
     }
 
     private fun showCurrentFlags() {
-        val session = UserSession.current()
+        val session = UserSession.getInstance()
         if (session != null && !session.isFlowTypeKnown()) {
-            AppGraph.getInstance().analytics().setUserProperty("flowType", "unknown")
+            AppServices.getInstance().eventLog.setUserProperty("flowType", "unknown")
         }
     }
 
     private fun initNetworkReceiver() {
-        localBroadcasts = LocalEventBus.getInstance(this)
+        localBroadcasts = LocalBroadcastManager.getInstance(this)
         val filter = IntentFilter()
         filter.addAction("fcm.remote.ad.adapter.changed")
-        localBroadcasts?.register(networkChangeReceiver, filter)
+        localBroadcasts?.registerReceiver(networkChangeReceiver, filter)
     }
 
     private fun updateBottomNav() {
@@ -529,15 +528,18 @@ class SvcMainActivity : BaseActivityCallbacks(),
     }
 
     private fun initRemoteConfig() {
-        lifecycleScope.launch(Dispatchers.KkilpProgLsDUhps8JddSzM()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             remoteConfigLoader = RemoteConfigLoader(this@SvcMainActivity)
-            remoteConfigLoader?.setOnLoaded { remoteConfigLoaded = true }
-            remoteConfigLoader?.setOnFailed(Callback { remoteConfigLoaded = false })
+            remoteConfigLoader?.setOnLoaded {
+                remoteConfigLoaded = true
+                AdAdapterCheckAction(this@SvcMainActivity).invoke()
+            }
+            remoteConfigLoader?.setOnFailed(ActionCallback { remoteConfigLoaded = false })
         }
     }
 
     private fun loadNotificationPermission() {
-        AppGraph.getInstance().analytics().logEvent("show_splash_inter_oncreate")
+        AppServices.getInstance().eventLog.logEvent("show_splash_inter_oncreate")
         Analytics.send("show_splash_oncreate", navBack)
         buildSessionBundle().putString("sub_scenario", "-")
         showSplashAndGo("start_flow_consent")
@@ -562,7 +564,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
 
     private fun showSplashAndGo(source: String) {
         currentTitle = source
-        val premium = bannerController?.isPremium() == true || !AdPrefs.isBannerShowing(this)
+        val premium = bannerController?.isPremium() == true || !AdPrefs.instance.isBannerShowing(this)
         // Requires fragmentConfig to be set already. It throws if no top fragment has been
         // reported yet.
         markBannerVisible(true, premium, fragmentConfig!!.fabIsVisible, null)
@@ -580,14 +582,14 @@ class SvcMainActivity : BaseActivityCallbacks(),
         isResumeReady = true
         Analytics.send("enter_inter_after_splash", navBack)
         val model = interModel
-        networkReceiver?.showInter(model)
+        networkReceiver?.start(model)
     }
 
     fun setTitleRes(resId: Int) {
         splashBinding.title.setText(resId)
     }
 
-    fun currentHost(): FlowController? = fragmentHost
+    fun currentHost(): MainNavigator? = fragmentHost
 
     /**
      * "afterSplash" is only visible between a resume and the first onSplashStart. Other units need
@@ -599,16 +601,32 @@ class SvcMainActivity : BaseActivityCallbacks(),
     }
 
     fun refreshUi() {
-        if (AppGraph.getInstance().appSetup().isTaskPending()) {
+        if (AppServices.getInstance().appSetup().isTaskPending()) {
             pendingTaskRunner().navigate(this)
         }
     }
 
-    override fun onFragmentDone() {
+    override fun onDone() {
         updateBottomNav()
     }
 
     fun currentSession() = bannerController
+
+    val svcRemoteConfigManager get() = remoteConfigLoader?.manager
+
+    fun hideActionBar() {
+        splashBinding.bottomAppBar.isVisible = false
+    }
+
+    fun resetTitle() {
+        (fragmentHost?.currentFragment as? BaseFragment)?.let { splashBinding.title.setText(it.titleRes) }
+    }
+
+    /** A feature's last screen: a good moment for a pending prompt. */
+    fun onFinishScreenShown() {
+        AppServices.getInstance().taskQueue.dispatcher.dispatch()
+        refreshUi()
+    }
 
     fun sessionRef() =
         bannerController?.getBilling()
@@ -626,14 +644,14 @@ class SvcMainActivity : BaseActivityCallbacks(),
      * With no host, or a host already at its root, back is consumed here without any effect.
      */
     override fun onBackPressed() {
-        when (val fragment = fragmentHost?.getCurrentFragment()) {
-            is StepperFragment -> handleBackDispatch()
+        when (val fragment = fragmentHost?.currentFragment) {
+            is ActionStepFragment -> handleBackDispatch()
             else -> {
                 if (fragment is BackPressHandler && fragment.onBackPressed()) {
                     return
                 }
-                if (fragmentHost?.isAtRoot() == false) {
-                    if (UserSession.current()?.isPush() == true) {
+                if (fragmentHost?.isAtRoot == false) {
+                    if (UserSession.getInstance()?.isPush() == true) {
                         showBackDialog()
                     } else {
                         super.onBackPressed()
@@ -650,7 +668,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         prefs = getSharedPreferences("MyLanguage", MODE_PRIVATE)
         // Defaults are applied only on the first launch. The marker is stored under "has_visited".
         if (prefs?.getBoolean("has_visited", false) == false) {
-            AppGraph.getInstance().appSetup().applyDefaults()
+            AppServices.getInstance().appSetup().applyDefaults()
             prefs?.edit()?.putBoolean("has_visited", true)?.apply()
         }
 
@@ -659,7 +677,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         splashBinding.splashGroup.isVisible = false
 
         // SvcApp.isForeground picks both the PurchaseSession variant and the splash ads delegate.
-        if (SvcApp.isForeground(this)) {
+        if (SvcApp.Companion.isNonApplovinMediation(this)) {
             bannerController = PurchaseSession(this, this, true)
             networkReceiver = SvcSplashAdmobAdsDelegate(
                 this, this,
@@ -690,8 +708,8 @@ class SvcMainActivity : BaseActivityCallbacks(),
 
         endAdSession()
 
-        Logger.tag("wad").log(AdPrefs.isBannerShowing(this).toString())
-        if (bannerController?.isPremium() == true || !AdPrefs.isBannerShowing(this)) {
+        Timber.tag("wad").d(AdPrefs.instance.isBannerShowing(this).toString())
+        if (bannerController?.isPremium() == true || !AdPrefs.instance.isBannerShowing(this)) {
             splashBinding.bannerContainer.isVisible = false
         } else {
             splashBinding.bannerContainer.isVisible = true
@@ -705,7 +723,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         isAdVisible = true
         bannerController?.hostView()?.attachTo(splashBinding.bannerContainer)
 
-        AppGraph.getInstance().appSetup().startServices()
+        AppServices.getInstance().appSetup().startServices()
         if (fragmentHost == null) {
             initFragmentHost()
         }
@@ -717,8 +735,8 @@ class SvcMainActivity : BaseActivityCallbacks(),
         showCurrentFlags()
         loadNotificationPermission()
         initRemoteConfig()
-        Logger.tag("svc_animation")
-            .log("mediation " + RemoteConfigManager(this).isPush())
+        Timber.tag("svc_animation")
+            .d("mediation " + ConfigPreferences(this).isPush)
         initNetworkReceiver()
     }
 
@@ -738,7 +756,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         animatorRef?.removeAllListeners()
         animatorRef?.cancel()
         animatorRef = null
-        offerTimer?.clearHost()
+        offerTimer?.stop()
         offerTimer = null
         // The on_destroy flag makes the next forced ensureNavBundle build a new bundle.
         buildSessionBundle().putBoolean(
@@ -750,7 +768,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
         backDialog = null
 
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
-        localBroadcasts?.unregister(networkChangeReceiver)
+        localBroadcasts?.unregisterReceiver(networkChangeReceiver)
         // The flag is reset before relaunching. The process is killed after startActivity has been
         // issued.
         if (pendingRestart) {
@@ -784,7 +802,7 @@ class SvcMainActivity : BaseActivityCallbacks(),
 
     override fun onResume() {
         super.onResume()
-        CleanerLog.log("MainActivity.onResume()")
+        CleanerLog.INSTANCE.log("MainActivity.onResume()")
         // finish() does not return, so the rest of onResume still runs for this instance.
         if (PushExtras.isFullscreen(this)) {
             startActivity(
@@ -796,17 +814,17 @@ class SvcMainActivity : BaseActivityCallbacks(),
             finish()
         }
         isResumeReady = true
-        AppContextHolder.get()?.let { NotificationManagerCompat.from(it).cancelAll() }
+        ContextProvider.INSTANCE.get()?.let { NotificationManagerCompat.from(it).cancelAll() }
         handleAppBanned()
         checkBucket()
         // After the splash has started, the delegate is released, and onStateChanged stops
         // updating the banner.
         if (isSplashDone) {
             networkReceiver?.clear()
-            networkReceiver?.onResumeClear()
+            networkReceiver?.release()
             networkReceiver = null
         }
-        Logger.tag("pauseJob").log("cancel")
+        Timber.tag("pauseJob").d("cancel")
         // Cancels the five-minute close started in onPause.
         startJob?.cancel()
         startJob = null
@@ -828,11 +846,12 @@ class SvcMainActivity : BaseActivityCallbacks(),
         if (bannerController!!.lifecycle() != null) {
             bannerController!!.lifecycle()?.onResume()
         }
-        AppGraph.getInstance().taskQueue().run()
+        AppServices.getInstance().taskQueue.dispatcher.dispatch()
+        refreshUi()
 
         // Paused for more than five minutes: the splash is shown again with sub_scenario "a".
         if (isLongAgo(lastPauseTime)) {
-            AppGraph.getInstance().analytics().logEvent("show_splash_inter_onresume")
+            AppServices.getInstance().eventLog.logEvent("show_splash_inter_onresume")
             buildSessionBundle().putString("sub_scenario", "a")
             Analytics.send("show_splash_onresume", navBack)
             showSplashView()
@@ -855,16 +874,16 @@ class SvcMainActivity : BaseActivityCallbacks(),
         )
         super.onStart()
         // markSent runs only on success, so a failed postback is retried on the next onStart.
-        if (AppGraph.getInstance().postbackState().isPending())
-            AppGraph.getInstance().postbackSender().send(
-                AppGraph.getInstance().postbackConfig().url(),
-                AppGraph.getInstance().postbackConfig().key(),
+        if (AppServices.getInstance().postbackState().isPending())
+            AppServices.getInstance().postbackSender().send(
+                AppServices.getInstance().postbackConfig().url(),
+                AppServices.getInstance().postbackConfig().key(),
                 "event1",
                 {
-                    AppGraph.getInstance().analytics().logEvent("postback_succeeded")
-                    AppGraph.getInstance().postbackState().markSent()
+                    AppServices.getInstance().eventLog.logEvent("postback_succeeded")
+                    AppServices.getInstance().postbackState().markSent()
                 },
-                { AppGraph.getInstance().analytics().logEvent("postback_failed") }
+                { AppServices.getInstance().eventLog.logEvent("postback_failed") }
             )
     }
 
@@ -889,14 +908,14 @@ class SvcMainActivity : BaseActivityCallbacks(),
         }
     }
 
-    override fun onTopFragmentChanged(fragment: Fragment?) {
-        // Throws if the fragment is null or not an SvcBaseTopFragment.
-        val topFragment = fragment as SvcBaseTopFragment
-        splashBinding.title.setText(topFragment.titleRes())
+    override fun onFragment(fragment: Fragment) {
+        // Throws if the fragment is not a BaseFragment.
+        val topFragment = fragment as BaseFragment
+        splashBinding.title.setText(topFragment.titleRes)
         // Must be set before the calls below, which read fabIsVisible, iconRes and showToolbar
         // from it.
-        fragmentConfig = topFragment.screenConfig()
-        val show = bannerController?.isPremium() == true || !AdPrefs.isBannerShowing(this)
+        fragmentConfig = topFragment.navigationConfig
+        val show = bannerController?.isPremium() == true || !AdPrefs.instance.isBannerShowing(this)
         markBannerVisible(true, show, fragmentConfig?.fabIsVisible == true, null)
         logPurchase("ontopfragmentchange", false)
         updateBottomNav()

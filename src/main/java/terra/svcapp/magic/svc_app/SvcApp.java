@@ -270,7 +270,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             RxJavaPlugins.setErrorHandler((error) -> invokeErrorHandler(rxErrorHandler, error));
         }
 
-        public final String getAdMediation(Context context) {
+        public static String getAdMediation(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new ConfigPreferences(context).getMediation();
         }
@@ -279,7 +279,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
          * The comparison is exact and case-sensitive, so any other stored value counts as
          * non-AppLovin. The preference is read twice: once for the log and once for the result.
          */
-        public final boolean isNonApplovinMediation(Context context) {
+        public static boolean isNonApplovinMediation(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
 
             Timber.tag("adapter_issue").d("appAdMediation = " + getAdMediation(context));
