@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import com.yandex.metrica.YandexMetrica;
 
+import org.json.JSONObject;
+
+import storage.EventStore;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import timber.log.Timber;
 
 /**
- * The app's one event log: every event goes to AppMetrica and to each listener added.
+ * The app's one event log: every event goes to AppMetrica, to the local store the backend
+ * upload reads, and to each listener added.
  */
 public class Analytics {
 
@@ -24,6 +29,11 @@ public class Analytics {
     }
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private EventStore store;
+
+    public void setEventStore(EventStore store) {
+        this.store = store;
+    }
 
     /**
      * Logs a screen's lifecycle or splash diagnostics through the app's event log.
@@ -61,6 +71,9 @@ public class Analytics {
             attributes.put(key, params.get(key));
         }
         YandexMetrica.reportEvent(name, attributes);
+        if (store != null) {
+            store.insert(name, new JSONObject(attributes).toString(), System.currentTimeMillis());
+        }
         for (Listener listener : listeners) {
             listener.onEvent(name, params);
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
-import pager.OnPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import paywall.PaywallHost
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
@@ -28,11 +28,11 @@ abstract class MainFragment : BaseFragment(), BillingManager.StateListener {
 
     var binding: MainTabsBinding? = null
     private val tabInfo = NavigationConfig(
-        bottom = true,
-        top = true,
-        back = true,
-        logo = R.drawable.app_logo,
-        sync = { applyLanguage() }
+        true,
+        true,
+        true,
+        R.drawable.app_logo,
+        { applyLanguage() }
     )
 
     abstract fun setupContent()
@@ -115,18 +115,18 @@ abstract class MainFragment : BaseFragment(), BillingManager.StateListener {
         }
 
         val activity = requireActivity()
-        (activity as SvcMainActivity).getBillingManager().also {
+        (activity as SvcMainActivity).sessionRef().also {
             component = it
             it?.addStateListener(this)
         }
 
         var paymentKitHost = getMainActivity()
         if (paymentKitHost != null) {
-            val service = paymentKitHost.getPurchaseSession()
+            val service = paymentKitHost.currentSession()
             if (service != null) {
                 // If the purchase session is already ready, the state change may have happened
                 // before the listener was added, so it is applied at once.
-                if (service.isReady()) {
+                if (service.getBilling().isBillingReady()) {
                     onStateChanged()
                 }
             }
@@ -138,9 +138,9 @@ abstract class MainFragment : BaseFragment(), BillingManager.StateListener {
     }
 
     private fun showWidget() {
-        AppServices.instance.eventLog.logEvent("show_widget")
+        AppServices.getInstance().eventLog.logEvent("show_widget")
 
-        if (AppServices.instance.foregroundDispatcher.isEnabled()) {
+        if (AppServices.getInstance().foregroundDispatcher.isEnabled()) {
             lifecycleScope.launch {
                 try {
                     // Runs in the fragment's lifecycleScope, so leaving before the one-second wait
@@ -148,7 +148,7 @@ abstract class MainFragment : BaseFragment(), BillingManager.StateListener {
                     delay(1000)
 
                     withContext(Dispatchers.Main) {
-                        AppServices.instance.foregroundDispatcher.dispatch()
+                        AppServices.getInstance().foregroundDispatcher.dispatch()
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -166,9 +166,9 @@ abstract class MainFragment : BaseFragment(), BillingManager.StateListener {
                     return@OnClickListener
                 }
 
-                AppServices.instance.eventLog.logEvent("widget_opened_again")
-                AppServices.instance.foregroundDispatcher.setEnabled(true)
-                AppServices.instance.foregroundDispatcher.dispatch()
+                AppServices.getInstance().eventLog.logEvent("widget_opened_again")
+                AppServices.getInstance().foregroundDispatcher.setEnabled(true)
+                AppServices.getInstance().foregroundDispatcher.dispatch()
             }
 
             AlertDialog.Builder(getMainActivity()!!, R.style.AlertDialogStyle)

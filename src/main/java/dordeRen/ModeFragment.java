@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.graph.AppGraph;
+import app.core.AppServices;
 import app.power.PowerSaveManager;
-import app.prefs.PncPrefs;
+import app.notification.PushManager;
 import app.ui.binding.ItemDetailBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -51,7 +51,7 @@ public abstract class ModeFragment extends Fragment implements View.OnClickListe
         // lastClickTime starts at 0, so the first click goes through; a click under 1000 ms after
         // the last accepted one is dropped before anything is recorded.
         lastClickTime = System.currentTimeMillis();
-        PncPrefs.INSTANCE.setClicked(true);
+        PushManager.pncPrefs.setActionUsed(true);
 
         switch (view.getId()) {
             case R.id.action_icon:
@@ -108,7 +108,7 @@ public abstract class ModeFragment extends Fragment implements View.OnClickListe
 
         // Fetched before listeners are bound and before onViewBound, so clicks and subclasses see
         // it set.
-        controller = AppGraph.getInstance().getTaskQueue().getPowerSaveManager();
+        controller = AppServices.getInstance().getTaskQueue().getPowerSaveManager();
 
         // 绑定点击事件
         if (binding != null) {

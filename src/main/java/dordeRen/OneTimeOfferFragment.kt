@@ -20,21 +20,20 @@ class OneTimeOfferFragment : BaseFragment(), BackPressHandler, BillingManager.St
     private var _binding: OfferBinding? = null
     private var billingManager: BillingManager? = null
 
-    override val navigationConfig: NavigationConfig
-        get() = NavigationConfig(false, false, false)
+    override fun getNavigationConfig(): NavigationConfig = NavigationConfig(false, false, false)
 
     /**
      * Returning true marks the back press as handled.
      */
     override fun onBackPressed(): Boolean {
-        mainActivity?.getNavigator()?.goBack()
+        mainActivity?.currentHost()?.goBack()
         return true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = OfferBinding.inflate(inflater, container, false)
         // The host activity must be SvcMainActivity, or this cast throws.
-        billingManager = (requireActivity() as SvcMainActivity).getBillingManager()
+        billingManager = (requireActivity() as SvcMainActivity).sessionRef()
         return binding.root
     }
 
@@ -66,7 +65,7 @@ class OneTimeOfferFragment : BaseFragment(), BackPressHandler, BillingManager.St
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        mainActivity?.getNavigator()?.goBack()
+        mainActivity?.currentHost()?.goBack()
     }
 
     private fun onBuyClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -77,7 +76,7 @@ class OneTimeOfferFragment : BaseFragment(), BackPressHandler, BillingManager.St
      * Any billing state change closes the offer, not only a completed purchase.
      */
     override fun onStateChanged() {
-        mainActivity?.getNavigator()?.goBack()
+        mainActivity?.currentHost()?.goBack()
     }
 
     /**

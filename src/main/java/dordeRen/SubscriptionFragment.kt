@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import billing.BillingManager
-import databinding.SubscriptionBinding
+import app.ui.binding.ChoiceItemBinding
 import app.dialog.BackPressHandler
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
@@ -28,7 +28,7 @@ class SubscriptionFragment :
     BillingManager.TokenCallback {
 
     private var billingManager: BillingManager? = null
-    private var _binding: SubscriptionBinding? = null
+    private var _binding: ChoiceItemBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -40,7 +40,7 @@ class SubscriptionFragment :
     private var currentSku = ""
 
     override fun getNavigationConfig(): NavigationConfig =
-        NavigationConfig(showNavbar = false, showSidebar = false, showHeader = false)
+        NavigationConfig(false, false, false)
 
     /**
      * Returning true consumes the back press so only goBack runs.
@@ -50,9 +50,9 @@ class SubscriptionFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = SubscriptionBinding.inflate(inflater, container, false)
+        _binding = ChoiceItemBinding.inflate(inflater, container, false)
         val activity = requireActivity() as SvcMainActivity
-        billingManager = activity.billingManager
+        billingManager = activity.sessionRef()
         return binding.root
     }
 
@@ -66,13 +66,13 @@ class SubscriptionFragment :
         super.onStart()
         // Listeners are attached only while started, when the view exists, so their callbacks can
         // touch the binding.
-        billingManager?.priceListener = this
+        billingManager?.setPriceListener(this)
         billingManager?.addStateListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        billingManager?.priceListener = null
+        billingManager?.setPriceListener(null)
         billingManager?.removeStateListener(this)
     }
 
@@ -148,7 +148,7 @@ class SubscriptionFragment :
     // Subscribers get the manage link and only their current plan selectable; others can pick any plan.
     private fun updatePlans(sku: String) {
         // Requires the activity's purchaseSession to be set; null throws here.
-        val subscribed = (requireActivity() as SvcMainActivity).purchaseSession!!.isSubscribed()
+        val subscribed = (requireActivity() as SvcMainActivity).currentSession()!!.isPremium()
         if(subscribed) {
             binding.actionButton.visibility = View.INVISIBLE
             binding.subtitleText.visibility = View.VISIBLE
@@ -195,6 +195,6 @@ class SubscriptionFragment :
     }
 
     private fun goBack() {
-        getMainActivity()?.getMainNavigator()?.goBack()
+        getMainActivity()?.currentHost()?.goBack()
     }
 }

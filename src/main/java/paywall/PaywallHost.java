@@ -1,6 +1,11 @@
 package paywall;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.net.Uri;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
@@ -50,5 +55,16 @@ public final class PaywallHost implements StartupTask, AppInfoCache {
             return null;
         }
         return apps.get(packageName);
+    }
+
+    /**
+     * Opens the system's language setting for this app and notes it in the given preferences.
+     */
+    public static void setLanguage(Activity activity, String prefsName) {
+        activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("language_opened", true).apply();
+        Intent intent = Build.VERSION.SDK_INT >= 33
+                ? new Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.parse("package:" + activity.getPackageName()))
+                : new Intent(Settings.ACTION_LOCALE_SETTINGS);
+        activity.startActivity(intent);
     }
 }

@@ -21,8 +21,7 @@ import callback.ActionCallback;
 
 import terra.svcapp.magic.R;
 
-import contracts.FragmentFlowController;
-import contracts.RequestPermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -33,7 +32,7 @@ import java.util.Map;
  */
 public final class PermissionRequester {
     private final Context context;
-    private final AdFormats.Analytics analytics;
+    private final analytics.Analytics analytics;
     private final String[] permissions;
     private final ActionCallback onGranted;
     private final ActionCallback onDenied;
@@ -46,7 +45,7 @@ public final class PermissionRequester {
 
     public PermissionRequester(
         Context context,
-        AdFormats.Analytics analytics,
+        analytics.Analytics analytics,
         String androidPermission,
         ActionCallback onGranted,
         ActionCallback onDenied,
@@ -64,7 +63,7 @@ public final class PermissionRequester {
 
     public PermissionRequester(
         Context context,
-        AdFormats.Analytics analytics,
+        analytics.Analytics analytics,
         String[] androidPermission,
         ActionCallback onGranted,
         ActionCallback onDenied,
@@ -97,13 +96,13 @@ public final class PermissionRequester {
      * this during creation.
      */
     public final void registerForActivity(ComponentActivity activity) {
-        this.permissionLauncher = activity.registerForActivityResult(new RequestPermissionsContract(), new ActivityResultCallback() {
+        this.permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
             public final void onActivityResult(Object obj) {
                 PermissionRequester.onActivityPermissionsResult(PermissionRequester.this, (Map) obj);
             }
         });
-        this.settingsLauncher = activity.registerForActivityResult(new FragmentFlowController(), new ActivityResultCallback() {
+        this.settingsLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
             public final void onActivityResult(Object obj) {
                 PermissionRequester.onComponentPermissionResult(PermissionRequester.this, (ActivityResult) obj);
@@ -112,13 +111,13 @@ public final class PermissionRequester {
     }
 
     public final void registerForFragment(Fragment fragment) {
-        this.permissionLauncher = fragment.registerForActivityResult(new RequestPermissionsContract(), new ActivityResultCallback() {
+        this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
             public final void onActivityResult(Object obj) {
                 PermissionRequester.onFragmentPermissionsResult(PermissionRequester.this, (Map) obj);
             }
         });
-        this.settingsLauncher = fragment.registerForActivityResult(new FragmentFlowController(), new ActivityResultCallback() {
+        this.settingsLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
             public final void onActivityResult(Object obj) {
                 PermissionRequester.onFragmentPermissionResult(PermissionRequester.this, (ActivityResult) obj);
@@ -171,17 +170,17 @@ public final class PermissionRequester {
         if (shouldShowRationale) {
             // Declining reports denial. The settings button opens the app details page, because
             // the system prompt is not shown on this path.
-            new AlertDialog.Builder(activity).m8onaVIkaPwhOmVPH(this.requestCode).BRZJZW0gGNF2H5UH15cp7uOd9(R.string.permission_dialog_decline, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(activity).setMessage(this.requestCode).setNegativeButton(R.string.permission_dialog_decline, new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     PermissionRequester.onRationaleDenied(PermissionRequester.this, dialogInterface, i);
                 }
-            }).KzMBAlVRKv1b5434YCqCItpFE(R.string.permission_dialog_settings, new DialogInterface.OnClickListener() {
+            }).setPositiveButton(R.string.permission_dialog_settings, new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     PermissionRequester.openAppSettings(PermissionRequester.this, unGrantedPermissions, activity, dialogInterface, i);
                 }
-            }).Di2WLKRWFR1c0L0();
+            }).show();
             return;
         }
         // Without a registered launcher, nothing is shown and neither callback is invoked.

@@ -4,7 +4,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.Analytics;
 
 /**
  * Process and push-intent helpers.
@@ -68,5 +74,17 @@ public final class PushExtras {
         bundle.putString("push_type", intent.getStringExtra("push_type"));
         bundle.putString("action", intent.getStringExtra("notification_action"));
         return bundle;
+    }
+
+    /** Opens the system settings page of the app. */
+    public static void openSettings(Fragment fragment, String packageName, Analytics analytics) {
+        analytics.logEvent("open_app_settings");
+        fragment.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + packageName)));
+    }
+
+    /** Asks the system to uninstall the app. */
+    public static void sendUninstall(Fragment fragment, String packageName, Analytics analytics) {
+        analytics.logEvent("open_app_uninstall");
+        fragment.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
     }
 }

@@ -4,18 +4,18 @@ import app.dialog.ConfirmDialogFragment;
 
 import kotlin.Unit;
 
-import runtime.HandlerResult;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog callback that only clears the dialog reference held in result. Always returns Unit.
  */
-final class ClearBindingCallback extends Lambda implements Action {
-    final HandlerResult<ConfirmDialogFragment> result;
+final class ClearBindingCallback extends Lambda implements Function0 {
+    final Ref.ObjectRef<ConfirmDialogFragment> result;
 
-    ClearBindingCallback(HandlerResult<ConfirmDialogFragment> result) {
+    ClearBindingCallback(Ref.ObjectRef<ConfirmDialogFragment> result) {
         super(0);
         this.result = result;
     }
@@ -28,6 +28,6 @@ final class ClearBindingCallback extends Lambda implements Action {
     }
 
     public final void execute() {
-        result.value = null;
+        result.element = null;
     }
 }

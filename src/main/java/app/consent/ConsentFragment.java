@@ -11,16 +11,15 @@ import app.navigation.NavigationConfig;
 import app.dialog.BackPressHandler;
 import app.dialog.ConfirmDialogFragment;
 
-import app.common.DialogAction;
 import app.common.UsageAccessHelper;
-import app.common.UserSession;
+import session.UserSession;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_navigation.common_flow.apps_manager.SvcAppsManagerScanningKey;
 
-import runtime.HandlerResult;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ObjectAnimator;
@@ -126,7 +125,7 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConsentLogger.INSTANCE.logEvent("tap_start");
 
-        UserSession current = UserSession.Companion.current();
+        UserSession current = UserSession.getInstance();
         if (current != null && !current.isGuest()) {
             SvcMainActivity activity = this$0.getMainActivity();
             if (activity != null) {
@@ -136,13 +135,13 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
                 if (!UsageAccessHelper.INSTANCE.isGranted(activity)) {
                     // The holder lets the three callbacks drop the dialog reference once it has
                     // been answered or dismissed.
-                    HandlerResult result = new HandlerResult();
+                    Ref.ObjectRef result = new Ref.ObjectRef();
                     ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-                    result.value = dialog;
+                    result.element = dialog;
 
-                    Action onAccept = new OnConsentAcceptedCallback(host, result);
-                    Action onCancel = new ResetConsentCallback(result);
-                    Action onDismiss = new ClearBindingCallback(result);
+                    Function0 onAccept = new OnConsentAcceptedCallback(host, result);
+                    Function0 onCancel = new ResetConsentCallback(result);
+                    Function0 onDismiss = new ClearBindingCallback(result);
 
                     // Callbacks are passed in the order reset, accept, clear. Swapping them would
                     // attach navigation to a different dialog button.
@@ -150,28 +149,28 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
                             2131951872,
                             2131951870,
                             2131951871,
-                            new DialogAction(onCancel),
-                            new DialogAction(onAccept),
-                            new DialogAction(onDismiss));
+                            onCancel,
+                            onAccept,
+                            onDismiss);
                     FragmentManager fragmentManager = this$0.getChildFragmentManager();
-                    ConfirmDialogFragment actual = (ConfirmDialogFragment) result.value;
+                    ConfirmDialogFragment actual = (ConfirmDialogFragment) result.element;
                     // Shown only while the holder still references the dialog.
                     if (actual != null) {
                         actual.show(fragmentManager, "consent_dialog_da");
                     }
                 } else {
-                    MainNavigator nav = host.getNavigator();
+                    MainNavigator nav = host.currentHost();
                     if (nav != null) {
-                        nav.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.createFragment());
+                        nav.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.create());
                     }
                 }
             }
         } else {
             SvcMainActivity activity = this$0.getMainActivity();
             if (activity != null) {
-                MainNavigator nav = activity.getNavigator();
+                MainNavigator nav = activity.currentHost();
                 if (nav != null) {
-                    nav.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.createFragment());
+                    nav.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.create());
                 }
             }
         }

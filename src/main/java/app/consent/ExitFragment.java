@@ -83,7 +83,7 @@ public final class ExitFragment extends BaseFragment implements BackPressHandler
         ConsentLogger.INSTANCE.logEvent("tap_finish");
         SvcMainActivity activity = this$0.getMainActivity();
         if (activity != null) {
-            MainNavigator nav = activity.getNavigator();
+            MainNavigator nav = activity.currentHost();
             if (nav != null) {
                 nav.goBack();
             }

@@ -10,20 +10,20 @@ import kotlin.Unit;
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_navigation.common_flow.apps_manager.SvcAppsManagerScanningKey;
 
-import runtime.HandlerResult;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog accept action: requests usage access for the activity and opens app scanning. Then it
  * drops the dialog reference.
  */
-final class OnConsentAcceptedCallback extends Lambda implements Action {
+final class OnConsentAcceptedCallback extends Lambda implements Function0 {
     final SvcMainActivity activity;
-    final HandlerResult<ConfirmDialogFragment> result;
+    final Ref.ObjectRef<ConfirmDialogFragment> result;
 
-    OnConsentAcceptedCallback(SvcMainActivity activity, HandlerResult<ConfirmDialogFragment> result) {
+    OnConsentAcceptedCallback(SvcMainActivity activity, Ref.ObjectRef<ConfirmDialogFragment> result) {
         super(0);
         this.activity = activity;
         this.result = result;
@@ -40,10 +40,10 @@ final class OnConsentAcceptedCallback extends Lambda implements Action {
         UsageAccessHelper.INSTANCE.request(activity);
         // Navigation happens right after the request, without waiting for the access to be
         // granted. Without a navigator only the request is made.
-        MainNavigator nav = activity.getNavigator();
+        MainNavigator nav = activity.currentHost();
         if (nav != null) {
-            nav.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.createFragment());
+            nav.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.create());
         }
-        result.value = null;
+        result.element = null;
     }
 }

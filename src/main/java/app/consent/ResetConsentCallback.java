@@ -4,18 +4,18 @@ import app.dialog.ConfirmDialogFragment;
 
 import kotlin.Unit;
 
-import runtime.HandlerResult;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drops the dialog reference held in {@code result}.
  */
-final class ResetConsentCallback extends Lambda implements Action {
-    final HandlerResult<ConfirmDialogFragment> result;
+final class ResetConsentCallback extends Lambda implements Function0 {
+    final Ref.ObjectRef<ConfirmDialogFragment> result;
 
-    ResetConsentCallback(HandlerResult<ConfirmDialogFragment> result) {
+    ResetConsentCallback(Ref.ObjectRef<ConfirmDialogFragment> result) {
         super(0);
         this.result = result;
     }
@@ -28,6 +28,6 @@ final class ResetConsentCallback extends Lambda implements Action {
     }
 
     public final void execute() {
-        result.value = null;
+        result.element = null;
     }
 }

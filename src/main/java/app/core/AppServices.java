@@ -71,6 +71,7 @@ public class AppServices {
 
     private AppServices(Context appContext) {
         this.appContext = appContext;
+        eventLog.setEventStore(new storage.EventStore(appContext));
     }
 
     public interface ConfigSupplier {
@@ -236,6 +237,7 @@ public class AppServices {
         if (startWorker) {
             notificationScheduler.startFcmWorker();
         }
+        startEventSync();
         new Bootstrap.ServiceStarter(appContext);
     }
 
@@ -266,6 +268,16 @@ public class AppServices {
 
     public PostbackConfig postbackConfig() {
         return new PostbackConfig();
+    }
+
+    /** Uploads the logged events every hour while online. */
+    private void startEventSync() {
+        androidx.work.WorkManager.getInstance(appContext).enqueueUniquePeriodicWork("event_sync",
+                androidx.work.ExistingPeriodicWorkPolicy.KEEP,
+                new androidx.work.PeriodicWorkRequest.Builder(analytics.EventSyncWorker.class, 1, java.util.concurrent.TimeUnit.HOURS)
+                        .setConstraints(new androidx.work.Constraints.Builder()
+                                .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())
+                        .build());
     }
 
     public RemoteConfig getRemoteConfig() {

@@ -2,9 +2,9 @@ package app.dialog;
 
 import app.power.ProcessType;
 
-import I7QHGWzsYg.yBiW8tVB1edLXej;
+import kotlin.random.Random;
 
-import cE8ZsPHhqEIrn.nj2XyowXFDC8UAL5RN5uxcVq;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class FeatureRouter {
         if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Random.name())) {
             // Random here is resolved from getDefaultFeatures, whereas handleNotificationAction
             // uses getRandomFeatures.
-            return (ProcessType) nj2XyowXFDC8UAL5RN5uxcVq.mFJXZo2ISI((Collection) getDefaultFeatures(), yBiW8tVB1edLXej.UcPBC6J2wucz1y7s);
+            return (ProcessType) CollectionsKt.random((Collection) getDefaultFeatures(), Random.Default);
         }
         return null;
     }
@@ -55,7 +55,7 @@ public final class FeatureRouter {
      */
     public final ProcessType handleNotificationAction(String action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        UOgW0zzM4AKLBgoEUb7Q7KhJib.YN5RPGNDdm.wK3RadBU6GnAHEiF.UcPBC6J2wucz1y7s("notification_action").wK3RadBU6GnAHEiF("black do intent " + action);
+        timber.log.Timber.tag("notification_action").d("black do intent " + action);
         String strResolveActionName = resolveActionName(action);
         if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Energy.name())) {
             return ProcessType.ENERGY;
@@ -70,7 +70,7 @@ public final class FeatureRouter {
             return ProcessType.JUNK;
         }
         if (Intrinsics.areEqual(strResolveActionName, PushType.ActionType.Random.name())) {
-            return (ProcessType) nj2XyowXFDC8UAL5RN5uxcVq.mFJXZo2ISI((Collection) getRandomFeatures(), yBiW8tVB1edLXej.UcPBC6J2wucz1y7s);
+            return (ProcessType) CollectionsKt.random((Collection) getRandomFeatures(), Random.Default);
         }
         return null;
     }
@@ -118,11 +118,11 @@ public final class FeatureRouter {
     private final List<ProcessType> getDefaultFeatures() {
         // Candidates for Random in getFeatureForAction. These are the same four features
         // getTitleResId has titles for.
-        return nj2XyowXFDC8UAL5RN5uxcVq.iCbz5gKot0A67qcORcy(ProcessType.ENERGY, ProcessType.ANTIHACK, ProcessType.DEAD_PIXELS, ProcessType.WIFI_SECURITY, null);
+        return CollectionsKt.listOfNotNull(ProcessType.ENERGY, ProcessType.ANTIHACK, ProcessType.DEAD_PIXELS, ProcessType.WIFI_SECURITY, null);
     }
 
     private final List<ProcessType> getRandomFeatures() {
         // Candidates for Random in handleNotificationAction.
-        return nj2XyowXFDC8UAL5RN5uxcVq.iCbz5gKot0A67qcORcy(ProcessType.MEMORY, ProcessType.ENERGY, ProcessType.CPU, ProcessType.JUNK, null);
+        return CollectionsKt.listOfNotNull(ProcessType.MEMORY, ProcessType.ENERGY, ProcessType.CPU, ProcessType.JUNK, null);
     }
 }

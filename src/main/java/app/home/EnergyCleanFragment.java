@@ -72,9 +72,9 @@ public final class EnergyCleanFragment extends ModeFragment {
     ProcessType process = ProcessType.ENERGY;
     // The start step is tracked and the event logged even when no navigator is available.
     FragmentFlowController.trackStep(process, "start", 1);
-    MainNavigator navigator = activity.getNavigator();
+    MainNavigator navigator = activity.currentHost();
     if (navigator != null) {
-      navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(new SvcBlackStepperWork.ProcessData(process, 1, 1, false, 8, null)));
+      navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(new SvcBlackStepperWork.ProcessData(process, 1, 1, false)));
     }
   }
 
@@ -142,7 +142,7 @@ public final class EnergyCleanFragment extends ModeFragment {
               footerTitle = null;
             }
             EnergyCleanFragment.setPluralTextFor(fragment, currentCharge, footerTitle);
-            int lifetime = MathKt.roundToInt(data.getEstimatedLifetime().getCurrentLifetime() / 60);
+            int lifetime = MathKt.roundToInt(data.getLifetimeForCurrentMode() / 60.0);
             ItemDetailBinding binding2 = fragment.getBinding();
             if (binding2 != null) {
               actionTitle = binding2.actionTitle;
@@ -150,7 +150,7 @@ public final class EnergyCleanFragment extends ModeFragment {
               actionTitle = null;
             }
             EnergyCleanFragment.setPluralTextFor(fragment, lifetime, actionTitle);
-            int fullCharge = MathKt.roundToInt(data.getEstimatedLifetime().getMaxLifetime() / 60);
+            int fullCharge = MathKt.roundToInt(data.getEstimatedLifetime().getExtreme() / 60.0);
             ItemDetailBinding binding3 = fragment.getBinding();
             if (binding3 != null) {
               titleText = binding3.titleText;

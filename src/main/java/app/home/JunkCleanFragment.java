@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import databinding.JunkBinding;
+import app.ui.binding.JunkBinding;
 
 import kotlin.text.StringsKt;
 
@@ -48,9 +48,9 @@ public final class JunkCleanFragment extends Fragment {
       return;
     }
     AppServices.getInstance().getEventLog().logEvent("junk_cleaning_start");
-    MainNavigator navigator = activity.getNavigator();
+    MainNavigator navigator = activity.currentHost();
     if (navigator != null) {
-      navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(new SvcBlackStepperWork.ProcessData(ProcessType.JUNK, 1, 1, false, 8, null)));
+      navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(new SvcBlackStepperWork.ProcessData(ProcessType.JUNK, 1, 1, false)));
     }
     FragmentFlowController.trackStep(ProcessType.JUNK, "start", 1);
   }

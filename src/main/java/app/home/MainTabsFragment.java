@@ -95,7 +95,7 @@ public final class MainTabsFragment extends MainFragment {
     }
 
     @Override
-    public void setupBottomNavigation() {
+    public void setupContent() {
         // Selected icons are tinted white and all others black. The negated attribute matches the
         // unselected state.
         ColorStateList colorState = new ColorStateList(
@@ -107,19 +107,19 @@ public final class MainTabsFragment extends MainFragment {
                 ContextCompat.getColor(requireContext(), R.color.black)
         });
         MainTabsBinding binding = getBinding();
-        NavigationBarView navigationBar = binding != null ? binding.bottomNav : null;
+        NavigationBarView navigationBar = binding != null ? binding.bottomNavigation : null;
         if (navigationBar != null) {
             navigationBar.setItemIconTintList(colorState);
         }
 
         binding = getBinding();
-        BottomNavigationView bottomNav = binding != null ? binding.bottomNav : null;
+        BottomNavigationView bottomNav = binding != null ? binding.bottomNavigation : null;
         if (bottomNav != null) {
             bottomNav.inflateMenu(R.menu.bottom_nav_menu);
         }
 
         binding = getBinding();
-        bottomNav = binding != null ? binding.bottomNav : null;
+        bottomNav = binding != null ? binding.bottomNavigation : null;
         if (bottomNav != null) {
             // The listener is attached only after the menu items are inflated.
             bottomNav.setOnNavigationItemSelectedListener(this.navListener);
@@ -128,7 +128,7 @@ public final class MainTabsFragment extends MainFragment {
     }
 
     @Override
-    public void setupViewPager() {
+    public void prepareAdapter() {
         FragmentManager fragmentManager = getChildFragmentManager();
         Lifecycle life = getLifecycle();
         PagerAdapter adapter = new PagerAdapter(fragmentManager, life);
@@ -137,7 +137,7 @@ public final class MainTabsFragment extends MainFragment {
         adapter.addFragment(new MemoryCleanFragment());
         adapter.addFragment(new ConsentFragment());
         adapter.addFragment(new EnergyCleanFragment());
-        adapter.addFragment(new CleanerFragment());
+        adapter.addFragment(new JunkCleanFragment());
         MainTabsBinding binding = getBinding();
         ViewPager2 pager = binding != null ? binding.viewPager : null;
         if (pager != null) {
@@ -149,7 +149,7 @@ public final class MainTabsFragment extends MainFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             binding = getBinding();
-            BottomNavigationView bottomNav = binding != null ? binding.bottomNav : null;
+            BottomNavigationView bottomNav = binding != null ? binding.bottomNavigation : null;
             // Throws when an activity is present but the view binding is not.
             Objects.requireNonNull(bottomNav);
             List<Integer> tabTitles = this.getTabTitles();

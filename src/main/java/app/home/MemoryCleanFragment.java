@@ -44,12 +44,12 @@ public final class MemoryCleanFragment extends Fragment {
         AppServices.getInstance().getEventLog().logEvent("memory_cleaning_start");
         SvcMainActivity activity = fragment.getMainActivity();
         if (activity != null) {
-            MainNavigator navigator = activity.getNavigator();
+            MainNavigator navigator = activity.currentHost();
             if (navigator != null) {
                 SvcActionStepKey key = SvcActionStepKey.FACTORY.create(
                     new SvcBlackStepperWork.ProcessData(
                             ProcessType.MEMORY,
-                            1, 1, false, 8, null));
+                            1, 1, false));
                 navigator.navigateAndFlag(key);
             }
         }

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.AppGraph.AppServices;
+import app.core.AppServices;
 import app.dialog.BackPressHandler;
-import app.navigation.FragmentHost.BaseFragment;
-import app.navigation.FragmentHost.MainNavigator;
-import app.navigation.FragmentHost.NavigationConfig;
+import app.navigation.BaseFragment;
+import app.navigation.MainNavigator;
+import app.navigation.NavigationConfig;
 import app.power.ProcessType;
 import app.ui.binding.ScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.Stepper;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
 
 public final class DeadPixelPromptFragment extends BaseFragment implements BackPressHandler {
    private ScreenBinding binding;
@@ -54,13 +54,13 @@ public final class DeadPixelPromptFragment extends BaseFragment implements BackP
    private final void sendResult(String resultString) {
       SvcMainActivity activity = this.getMainActivity();
       if (activity != null) {
-         MainNavigator navigator = activity.getNavigator();
+         MainNavigator navigator = activity.currentHost();
          if (navigator != null) {
             navigator.goBack();
          }
       }
 
-      Stepper.logStep$default(ProcessType.DEAD_PIXELS, resultString, null, 4, (Object)null);
+      PaywallHost.logEvent(ProcessType.DEAD_PIXELS, resultString);
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class DeadPixelPromptFragment extends BaseFragment implements BackP
       }
 
       // Runs on every view creation, so a recreated view logs "finish" again.
-      Stepper.logStep$default(ProcessType.DEAD_PIXELS, "finish", null, 4, (Object)null);
+      PaywallHost.logEvent(ProcessType.DEAD_PIXELS, "finish");
       DeadPixelPromptFragment fragment = this;
       this.getBinding().yesButton.setOnClickListener(clickedView -> onYesClicked(fragment, clickedView));
       this.getBinding().noButton.setOnClickListener(clickedView -> onNoClicked(fragment, clickedView));

@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import ads.AdPresenter;
-import ads.InterSharedModel;
+import app.inter.InterSharedModel;
 import ads.ProgressCallback;
-import core.LazyHolder;
-import databinding.DeadPixelsBinding;
+import delegates.LazyHolder;
+import app.ui.binding.DeadPixelsBinding;
 import app.dialog.BackPressHandler;
 import app.navigation.BaseFragment;
 import app.navigation.MainNavigator;
 import app.navigation.NavigationConfig;
-import stepper.StepperDelegates;
+import delegates.StepperDelegates;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import terra.svcapp.magic.R;
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_app.SvcApp;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.StepperAnalytics;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 import terra.svcapp.magic.svc_navigation.white_flow.dead_pixels.SvcJalvoDexCongratulationsKey;
@@ -48,7 +48,7 @@ import terra.svcapp.magic.svc_utils.action_ads.SvcActionApplovinAdsDelegate;
  */
 public final class JalvoDexFragment extends BaseFragment implements BackPressHandler {
     @NotNull
-    private final LazyHolder delegateHelper = StepperDelegates.processDataDelegate();
+    private final LazyHolder delegateHelper = StepperDelegates.argument();
 
     //Gabungkan animation dan view
     private DeadPixelsBinding binding;
@@ -70,7 +70,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     //Utils: ProgressCallback
     private final ProgressCallback adListener = new ProgressCallback() {
         @Override
-        public boolean isCancelable() {
+        public boolean shouldStop() {
             return false;
         }
 
@@ -101,7 +101,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         // Progress is treated as 0 to 100. Steps other than 1 to 3 leave the background unchanged.
         // In step 1, exactly 50 is still white; 51 turns it black. In steps 2 and 3, values
         // outside 0 to 100 change nothing.
-        switch (getProcessData().getStep()) {
+        switch (getProcessData().getProgress()) {
             case 1:
                 // White up to 50%, black above
                 if (progress <= 50) {
@@ -163,9 +163,9 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
 
         SvcMainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
-            PurchaseSession purchaseSession = mainActivity.getPurchaseSession();
+            PurchaseSession purchaseSession = mainActivity.currentSession();
             if (purchaseSession != null && !purchaseSession.isPremium()) {
-                if (getProcessData().getStep() % 2 == 0) {
+                if (getProcessData().getProgress() % 2 == 0) {
                     return true;
                 }
             }
@@ -201,13 +201,13 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         } else {
             SvcMainActivity mainActivity = this.getMainActivity();
             if (mainActivity != null) {
-                MainNavigator navigator = mainActivity.getMainNavigator();
+                MainNavigator navigator = mainActivity.currentHost();
                 if (navigator != null) {
                     navigator.goBack();
                 }
             }
 
-            StepperAnalytics.logEvent(this.getProcessData().getFlowName(), "back_home", (Bundle)null);
+            PaywallHost.logEvent(this.getProcessData().getType(), "back_home");
             return true;
         }
     }
@@ -305,19 +305,19 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         }
 
         // For example, step 2 logs "step_2" under the current flow name.
-        String eventName = "step_" + getProcessData().getStep();
-        StepperAnalytics.logEvent(getProcessData().getFlowName(), eventName, null);
+        String eventName = "step_" + getProcessData().getProgress();
+        PaywallHost.logEvent(getProcessData().getType(), eventName);
 
 
         // Copy the current data for the next screen
         SvcWhiteStepperWork.ProcessData current = getProcessData();
         // The copy uses all four current components unchanged. It is what the result screen
         // receives.
-        processData = current.copy(
-                current.component1(),
-                current.component2(),
-                current.component3(),
-                current.component4()
+        processData = new SvcWhiteStepperWork.ProcessData(
+                current.getType(),
+                current.getValue(),
+                current.getProgress(),
+                current.getText()
         );
 
 
@@ -325,8 +325,8 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         SvcBaseKey next;
         // Step 3 opens the congratulations screen without data. Every other step passes the copied
         // data on.
-        if(getProcessData().getStep() == 3) {
-            next = SvcJalvoDexCongratulationsKey.factory.create();
+        if(getProcessData().getProgress() == 3) {
+            next = SvcJalvoDexCongratulationsKey.Companion.create();
         } else {
             SvcWhiteResultStepperKey.Factory str = SvcWhiteResultStepperKey.factory;
             SvcWhiteStepperWork.ProcessData nextData = processData;
@@ -335,7 +335,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
 
         final SvcMainActivity activity = getMainActivity();
         if(activity != null) {
-            MainNavigator navigator = activity.getMainNavigator();
+            MainNavigator navigator = activity.currentHost();
             if (navigator != null) {
                 navigator.navigateTo(next, null);
             }
@@ -348,7 +348,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         // animation_1, while step 2 at 10 uses animation_2.
         int animationRes = R.raw.animation_1;
 
-        int step = getProcessData().getStep();
+        int step = getProcessData().getProgress();
         if((step == 1 && progress > 50) ||
             (step == 2 && progress < 75) ||
             (step != 1 && step != 2)) {
@@ -372,7 +372,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         SvcMainActivity activity = getMainActivity();
         if(activity != null) {
             // The same screen name, listener and interstitial decision go to either ad network.
-            adsDelegate = SvcApp.Companion.shouldUseAdmob(activity) ?
+            adsDelegate = SvcApp.Companion.isNonApplovinMediation(activity) ?
                 new SvcActionAdmobAdsDelegate(
                     activity,
                     this,
@@ -401,7 +401,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         // from here.
         if(mainActivity == null) return;
 
-        InterSharedModel model = mainActivity.getInterSharedModel();
+        InterSharedModel model = mainActivity.getInterModel();
         if(model == null) return;
 
         if(adsDelegate != null) {

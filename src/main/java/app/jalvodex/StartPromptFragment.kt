@@ -29,10 +29,10 @@ class StartPromptFragment : Fragment() {
      */
     private fun submitResult() {
         val processType1 = ProcessType.DEAD_PIXELS
-        val processData = SvcWhiteStepperWork.ProcessData(processType = processType1, progress = 0)
-        (activity as terra.svcapp.magic.svc_activities.SvcMainActivity).getNavigator()
-            ?.navigateAndFlag(SvcWhiteResultStepperKey.FACTORY.createFragment(processData))
-        PaywallHost.trackEvent(processType1, "tap_start")
+        val processData = SvcWhiteStepperWork.ProcessData(processType1, null, 0)
+        (activity as terra.svcapp.magic.svc_activities.SvcMainActivity).currentHost()
+            ?.navigateAndFlag(SvcWhiteResultStepperKey.factory.create(processData))
+        PaywallHost.logEvent(processType1, "tap_start")
     }
 
 

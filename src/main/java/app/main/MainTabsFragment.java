@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cE8ZsPHhqEIrn.nj2XyowXFDC8UAL5RN5uxcVq;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -33,8 +33,8 @@ import java.util.List;
 
 import dordeRen.MainFragment;
 
-import app.pager.SubscriptionState;
-import app.pager.TabPageCallback;
+import app.pager.PagerAdapter;
+import app.pager.TabMediator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ public final class MainTabsFragment extends MainFragment {
      * getTitleRes.
      */
     private final List<Integer> getTabTitles() {
-        return nj2XyowXFDC8UAL5RN5uxcVq.iCbz5gKot0A67qcORcy(new Integer[]{
+        return CollectionsKt.listOfNotNull(new Integer[]{
             Integer.valueOf(2131951774),
             Integer.valueOf(2131951933),
             Integer.valueOf(2131951703),
@@ -150,7 +150,7 @@ public final class MainTabsFragment extends MainFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "<get-lifecycle>(...)");
         // The adapter is tied to getLifecycle(), the fragment's own lifecycle rather than its
         // view's.
-        SubscriptionState adapter = new SubscriptionState(fragmentManager, viewLifecycleOwner);
+        PagerAdapter adapter = new PagerAdapter(fragmentManager, viewLifecycleOwner);
         // The add order fixes each page's position, which the navigation switch and the title
         // lookups depend on.
         adapter.addFragment(new ConsentFragment());
@@ -172,14 +172,14 @@ public final class MainTabsFragment extends MainFragment {
         }
         FragmentActivity activity = getActivity();
         // With no activity attached, the callback stays null and setPageCallback receives null.
-        TabPageCallback pageCallback = null;
+        TabMediator pageCallback = null;
         if (activity != null) {
             MainTabsBinding binding3 = getBinding();
             BottomNavigationView bottomNavigationView = binding3 != null ? binding3.bottomNavigation : null;
             // Throws if an activity exists but the binding or its bottom navigation is missing.
             Intrinsics.checkNotNull(bottomNavigationView);
             List<Integer> tabTitles = getTabTitles();
-            pageCallback = new TabPageCallback(activity, bottomNavigationView, tabTitles);
+            pageCallback = new TabMediator(activity, bottomNavigationView, tabTitles);
         }
         setPageCallback(pageCallback);
     }

@@ -31,22 +31,17 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             ProcessType.ENERGY,
             Integer.valueOf(2131951960),
             1,
-            null,
-            8,
             null
         );
         // The trailing arguments are the default-parameter mask and marker.
         PaywallHost.logEvent(
             ProcessType.ENERGY,
-            "tap_" + source,
-            null,
-            4,
-            null
+            "tap_" + source
         );
         // The event above is logged before this check, so a tap is recorded even when there is no
         // navigator and nothing opens. With source "home" the event name is "tap_home", and a null
         // source becomes "tap_null".
-        MainNavigator navigator = activity.getNavigator();
+        MainNavigator navigator = activity.currentHost();
         if (navigator != null) {
             navigator.navigateAndFlag(SvcWhiteActionStepperKey.factory.create(processData));
         }

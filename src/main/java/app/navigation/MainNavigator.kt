@@ -123,7 +123,7 @@ class MainNavigator(
     val currentFragment: Fragment?
         get() = fragmentManager
             .findFragmentByTag(
-                (StackNavigator.getBackstack(activity).getHistory<Any>().get(StackNavigator.getBackstack(activity).getHistory<Any>().size - 1) as SvcBaseKey).keyString
+                (StackNavigator.getBackstack(activity).getHistory<Any>().get(StackNavigator.getBackstack(activity).getHistory<Any>().size - 1) as SvcBaseKey).keyString()
             )
 
     override fun onFragmentChanged(fragment: Fragment) { callback.onFragment(fragment) }

@@ -13,6 +13,8 @@ public final class TaskQueue {
     private final SecurityScanner securityScanner;
     private final WifiWidgetManager wifiWidgetManager;
     private final Dispatcher dispatcher;
+    private final power.AdContext junkCleaner;
+    private final MemoryInfo memoryInfo;
 
     public TaskQueue(Context context, PaywallHost storage) {
         this.storage = storage;
@@ -20,6 +22,16 @@ public final class TaskQueue {
         this.securityScanner = new SecurityScanner(context);
         this.wifiWidgetManager = new WifiWidgetManager(context);
         this.dispatcher = new Dispatcher(context);
+        this.junkCleaner = new power.AdContext(context);
+        this.memoryInfo = new MemoryInfo(context);
+    }
+
+    public power.AdContext getAdContext() {
+        return junkCleaner;
+    }
+
+    public MemoryInfo getMemoryInfo() {
+        return memoryInfo;
     }
 
     public PowerSaveManager getPowerSaveManager() {

@@ -8,12 +8,12 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
-import app.analytics.Logger
+import timber.log.Timber
 
 class WifiScanner(private val context: Context) {
     fun isWifiConnected(): Boolean {
         val connectionInfo = wifiManager.connectionInfo
-        Logger.forTag("pcc_network").log("is wi fi enable ${wifiManager.isWifiEnabled} && ${connectionInfo.networkId}")
+        Timber.tag("pcc_network").d("is wi fi enable ${wifiManager.isWifiEnabled} && ${connectionInfo.networkId}")
         // A networkId of -1 means there is no current association even when Wi-Fi is on.
         return wifiManager.isWifiEnabled && connectionInfo.networkId != -1
     }
@@ -45,7 +45,7 @@ class WifiScanner(private val context: Context) {
                 )
             }
 
-        Logger.forTag("pcc_network").log("networks ${filtered.map {"${it.ssid} ${it.isConnected}"}}")
+        Timber.tag("pcc_network").d("networks ${filtered.map {"${it.ssid} ${it.isConnected}"}}")
 
         return filtered.sortedWith(SignalComparator())
     }
@@ -63,8 +63,7 @@ class WifiScanner(private val context: Context) {
 
     private fun isConnectedTo(ssid: String, bssid: String): Boolean {
         val info: WifiInfo = wifiManager.connectionInfo
-        Logger.forTag("pcc_network")
-            .log("is wi fi ssid: $ssid && ${info.ssid} and bssid: $bssid && ${info.bssid}")
+        Timber.tag("pcc_network").d("is wi fi ssid: $ssid && ${info.ssid} and bssid: $bssid && ${info.bssid}")
         // WifiInfo reports the SSID wrapped in double quotes, while ScanResult.SSID is bare, so
         // the quotes are stripped before comparing.
         return ssid == info.ssid.replace("\"", "") && bssid == info.bssid

@@ -21,19 +21,19 @@ import delegates.StepperDelegates;
 
 import java.util.List;
 
-import properties.LazyHolder;
+import delegates.LazyHolder;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.StepperItems;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
 import terra.svcapp.magic.svc_navigation.white_flow.dead_pixels.SvcJalvoDexActionKey;
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteActionStepperKey;
 
-import internal.Intrinsics;
-import internal.MutablePropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Second screen of the white flow: shows the steps, icon and description for the current process
@@ -42,9 +42,9 @@ import reflect.KProperty;
 public final class WhiteStep2Fragment extends BaseFragment {
     // Metadata of the delegated "data" property, passed to the delegate on every access
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(WhiteStep2Fragment.class, "data", "getData()Lterra/svcapp/magic/svc_fragments/white_flow/stepper/SvcWhiteStepperWork$ProcessData;", 0))};
-    private final LazyHolder dataDelegate = StepperDelegates.createDataDelegate();
+    private final LazyHolder dataDelegate = StepperDelegates.argument();
     private Step2Binding binding;
-    private SvcWhiteStepperWork.StepItem stepState;
+    private SvcWhiteStepperWork.StepWork stepState;
 
     private static final void onStepTwoClick(WhiteStep2Fragment whiteStep2Fragment, View view) {
         Intrinsics.checkNotNullParameter(whiteStep2Fragment, "this$0");
@@ -57,37 +57,37 @@ public final class WhiteStep2Fragment extends BaseFragment {
      */
     private final void loadStepData() {
         List<Integer> steps;
-        switch (getData().getProcessType()) {
+        switch (getData().getType()) {
             case ANTIHACK:
-                steps = StepperItems.getAntihackSteps();
+                steps = PaywallHost.antihackSteps();
                 break;
             case ENERGY:
-                steps = StepperItems.getEnergySteps();
+                steps = PaywallHost.energySteps();
                 break;
             case DEAD_PIXELS:
-                steps = StepperItems.getJalvoDexSteps();
+                steps = PaywallHost.jalvoDexSteps();
                 break;
             case WIFI_SECURITY:
-                steps = StepperItems.getWifiSecuritySteps();
+                steps = PaywallHost.wifiSecuritySteps();
                 break;
             default:
-                steps = StepperItems.getEnergySteps();
+                steps = PaywallHost.energySteps();
                 break;
         }
-        showStep(new SvcWhiteStepperWork.StepItem(getData().getProcessType(), 0, steps));
+        showStep(new SvcWhiteStepperWork.StepWork(getData().getType(), 0, steps));
     }
 
     /**
      * Refreshes the list, title, icon and description; unlisted process types fall back to the
      * energy icon and description.
      */
-    private final void bindStep(SvcWhiteStepperWork.StepItem stepItem) {
+    private final void bindStep(SvcWhiteStepperWork.StepWork stepItem) {
         TerraRecyclerView terraRecyclerView = getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(terraRecyclerView, "recycler");
-        TerraRecyclerView.submitItems$default(terraRecyclerView, SvcWhiteStepperWork.companion.toItems(stepItem), null, 2, null);
-        getBinding().titleView.setText(getString(2131952179));
+        terraRecyclerView.setItems(SvcWhiteStepperWork.Companion.toItems(stepItem));
+        getBinding().title.setText(getString(2131952179));
         int i;
-        switch (stepItem.getProcessType()) {
+        switch (stepItem.getType()) {
             case ANTIHACK:
                 i = 2131230976;
                 break;
@@ -104,9 +104,9 @@ public final class WhiteStep2Fragment extends BaseFragment {
                 i = 2131231149;
                 break;
         }
-        getBinding().iconView.setImageResource(i);
+        getBinding().icon.setImageResource(i);
         int descriptionRes;
-        switch (getData().getProcessType()) {
+        switch (getData().getType()) {
             case ANTIHACK:
                 descriptionRes = 2131951720;
                 break;
@@ -123,7 +123,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
                 descriptionRes = 2131951930;
                 break;
         }
-        getBinding().descriptionView.setText(getString(descriptionRes));
+        getBinding().subtitle.setText(getString(descriptionRes));
     }
 
     /**
@@ -138,7 +138,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
     /**
      * Stores the item before binding so stepState always matches what is on screen.
      */
-    private final void showStep(SvcWhiteStepperWork.StepItem stepItem) {
+    private final void showStep(SvcWhiteStepperWork.StepWork stepItem) {
         this.stepState = stepItem;
         bindStep(stepItem);
     }
@@ -149,19 +149,19 @@ public final class WhiteStep2Fragment extends BaseFragment {
     private final void proceedToNextStep() {
         // Only the dead-pixels branch uses this copy, with one field set to 1; other flows pass
         // the current data unchanged.
-        SvcWhiteStepperWork.ProcessData processData = SvcWhiteStepperWork.ProcessData.copy$default(getData(), null, null, 1, null, 11, null);
-        if (getData().getProcessType() == ProcessType.DEAD_PIXELS) {
+        SvcWhiteStepperWork.ProcessData processData = new SvcWhiteStepperWork.ProcessData(getData().getType(), getData().getValue(), 1, getData().getText());
+        if (getData().getType() == ProcessType.DEAD_PIXELS) {
             SvcMainActivity svcMainActivity = getMainActivity();
             if (svcMainActivity != null) {
-                MainNavigator navigator = svcMainActivity.getNavigator();
+                MainNavigator navigator = svcMainActivity.currentHost();
                 if (navigator != null) {
-                    navigator.navigateAndFlag(SvcJalvoDexActionKey.companion.create(processData));
+                    navigator.navigateAndFlag(SvcJalvoDexActionKey.Companion.create(processData));
                 }
             }
         } else {
             SvcMainActivity svcMainActivity2 = getMainActivity();
             if (svcMainActivity2 != null) {
-                MainNavigator navigator2 = svcMainActivity2.getNavigator();
+                MainNavigator navigator2 = svcMainActivity2.currentHost();
                 if (navigator2 != null) {
                     navigator2.navigateAndFlag(SvcWhiteActionStepperKey.factory.create(getData()));
                 }
@@ -169,7 +169,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
         }
         // Event name is the prefix plus the enum name, e.g. "btn_step2_ENERGY", so renaming a
         // constant changes the logged names.
-        AppServices.getInstance().getEventLog().log("btn_step2_" + getData().getProcessType().name());
+        AppServices.getInstance().getEventLog().logEvent("btn_step2_" + getData().getType().name());
     }
 
     public final SvcWhiteStepperWork.ProcessData getData() {
@@ -189,7 +189,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
     @Override
     public int getTitleRes() {
         // Unlisted process types fall back to the app name as title.
-        switch (getData().getProcessType()) {
+        switch (getData().getType()) {
             case ANTIHACK:
                 return 2131951703;
             case ENERGY:
@@ -209,7 +209,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
         // Must be assigned before the getBinding() call below, which throws on null; attachToRoot
         // is false because the returned view is attached by the fragment framework.
         this.binding = Step2Binding.inflate(layoutInflater, viewGroup, false);
-        AppServices.getInstance().getEventLog().log("entry_step2_" + getData().getProcessType().name());
+        AppServices.getInstance().getEventLog().logEvent("entry_step2_" + getData().getType().name());
         ConstraintLayout konst = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(konst, "getRoot(...)");
         return konst;
@@ -220,9 +220,9 @@ public final class WhiteStep2Fragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter has to be attached before loadStepData submits items to the recycler.
-        getBinding().recycler.attachAdapter(StepperItems.createAdapter());
+        getBinding().recycler.configure(PaywallHost.createAdapter());
         loadStepData();
         WhiteStep2Fragment fragment = this;
-        getBinding().button.setOnClickListener(view1 -> onStepTwoClick(fragment, view1));
+        getBinding().nextButton.setOnClickListener(view1 -> onStepTwoClick(fragment, view1));
     }
 }

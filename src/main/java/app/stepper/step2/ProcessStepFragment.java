@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import terra.svcapp.magic.R;
 
-import app.core.AppGraph;
+import app.core.AppServices;
 
-import app.navigation.FragmentHost;
 
-import app.ui.binding.AdEventListener;
+import app.navigation.BaseFragment;
+import app.navigation.MainNavigator;
+import app.navigation.NavigationConfig;
+import app.ui.binding.IconButtonBinding;
 
-import app.delegates.StepperDelegates;
+import delegates.StepperDelegates;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
@@ -35,7 +37,7 @@ import kotlin.reflect.KProperty;
  * Step screen for one process type. It shows that type's icon and title, and its button leads on
  * to the next step.
  */
-public final class ProcessStepFragment extends FragmentHost.BaseFragment {
+public final class ProcessStepFragment extends BaseFragment {
 
     /**
      * Index 0 is the handle the data delegate gets on every read and write, so getData and setData
@@ -46,8 +48,8 @@ public final class ProcessStepFragment extends FragmentHost.BaseFragment {
      * getData reads through this delegate, so data must be set before getTitleRes or onCreateView
      * runs, because both of them read it.
      */
-    private final ReadWriteProperty dataDelegate = StepperDelegates.notNull();
-    private AdEventListener binding;
+    private final ReadWriteProperty dataDelegate = StepperDelegates.argument();
+    private IconButtonBinding binding;
 
     public final SvcBlackStepperWork.ProcessData getData() {
         return (SvcBlackStepperWork.ProcessData) this.dataDelegate.getValue(this, PROPERTIES[0]);
@@ -59,8 +61,8 @@ public final class ProcessStepFragment extends FragmentHost.BaseFragment {
     }
 
     @Override
-    public FragmentHost.NavigationConfig getNavigationConfig() {
-        return new FragmentHost.NavigationConfig(false, true, false);
+    public NavigationConfig getNavigationConfig() {
+        return new NavigationConfig(false, true, false);
     }
 
     @Override
@@ -84,10 +86,10 @@ public final class ProcessStepFragment extends FragmentHost.BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = AdEventListener.inflate(inflater, container, false);
+        this.binding = IconButtonBinding.inflate(inflater, container, false);
         // The event name comes from the enum constant's name, e.g. CPU logs "entry_screen_CPU", so
         // renaming a constant changes the logged event.
-        AppGraph.AppServices.getInstance().getEventLog().logEvent("entry_screen_" + getData().getType().name());
+        AppServices.getInstance().getEventLog().logEvent("entry_screen_" + getData().getType().name());
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -112,14 +114,14 @@ public final class ProcessStepFragment extends FragmentHost.BaseFragment {
     private final void openNextStep() {
         SvcMainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
-            FragmentHost.MainNavigator mainNavigator = mainActivity.getMainNavigator();
+            MainNavigator mainNavigator = mainActivity.currentHost();
             if (mainNavigator != null) {
                 // With no main activity or navigator, navigation is skipped but the click below is
                 // still logged.
-                FragmentHost.MainNavigator.navigateTo$default(mainNavigator, SvcAfterPushKey.FACTORY.createFragment(getData()), null, 2, null);
+                mainNavigator.navigateTo(SvcAfterPushKey.FACTORY.create(getData()), null);
             }
         }
-        AppGraph.AppServices.getInstance().getEventLog().logEvent("btn_entry_screen_" + getData().getType().name());
+        AppServices.getInstance().getEventLog().logEvent("btn_entry_screen_" + getData().getType().name());
     }
 
     private final void setCategoryIcon(ProcessType type) {
@@ -144,7 +146,7 @@ public final class ProcessStepFragment extends FragmentHost.BaseFragment {
                 iconRes = 2131231089;
                 break;
         }
-        getBinding().categoryIcon.setImageResource(iconRes);
+        getBinding().iconImage.setImageResource(iconRes);
     }
 
     private final void setCategoryTitle(ProcessType type) {
@@ -174,14 +176,14 @@ public final class ProcessStepFragment extends FragmentHost.BaseFragment {
                 break;
         }
         String finalTitle = suffix + base;
-        getBinding().categoryTitle.setText(finalTitle);
+        getBinding().titleText.setText(finalTitle);
     }
 
     /**
      * Throws if called before onCreateView has assigned the binding.
      */
-    private final AdEventListener getBinding() {
-        AdEventListener adEventListener = this.binding;
+    private final IconButtonBinding getBinding() {
+        IconButtonBinding adEventListener = this.binding;
         Intrinsics.checkNotNull(adEventListener);
         return adEventListener;
     }

@@ -16,15 +16,15 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cE8ZsPHhqEIrn.Rvbu982a6mJullJvBjaP;
-import cE8ZsPHhqEIrn.nj2XyowXFDC8UAL5RN5uxcVq;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import terra.svcapp.magic.R;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
 
 import delegates.StepperDelegates;
 
-import holders.LazyHolder;
+import delegates.LazyHolder;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class Step2Fragment extends BaseFragment {
 	/**
 	 * Slot 0 is the property key that viewModelHolder uses to get and set the process data.
 	 */
-	static final KProperty<Object>[] $$delegatedProperties = {
+	static final KProperty[] $$delegatedProperties = {
 			Reflection.mutableProperty1(
 					new MutablePropertyReference1Impl(
 						Step2Fragment.class,
@@ -53,7 +53,7 @@ public final class Step2Fragment extends BaseFragment {
 	};
 
 	private Step2Binding binding;
-	private final LazyHolder viewModelHolder = StepperDelegates.create();
+	private final LazyHolder viewModelHolder = StepperDelegates.argument();
 	private SvcBlackStepperWork.StepData data;
 
 	private Step2Binding getBinding() {
@@ -68,14 +68,14 @@ public final class Step2Fragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		SvcMainActivity activity = fragment.getMainActivity();
 		if (activity != null) {
-			MainNavigator navigator = activity.getMainNavigator();
+			MainNavigator navigator = activity.currentHost();
 			if (navigator != null) {
-				navigator.navigateAndFlag(SvcActionStepKey.FACTORY.createFragment(fragment.getProcessData()));
+				navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(fragment.getProcessData()));
 			}
 		}
 		// The event is logged even when there is no activity or navigator, so navigation can be
 		// silently skipped.
-		AppServices.getInstance().getEventLog().log("btn_step2_" + fragment.getProcessData().getType().name());
+		AppServices.getInstance().getEventLog().logEvent("btn_step2_" + fragment.getProcessData().getType().name());
 	}
 
 	private final void bindHeader(ProcessType type) {
@@ -107,7 +107,7 @@ public final class Step2Fragment extends BaseFragment {
 	private final void bindStepData(SvcBlackStepperWork.StepData data) {
 		TerraRecyclerView recycler = getBinding().recycler;
 		Intrinsics.checkNotNullExpressionValue(recycler, "recycler");
-		TerraRecyclerView.setItems$default(recycler, SvcBlackStepperWork.StepItems.build(data), null, 2, null);
+		recycler.setItems(SvcBlackStepperWork.StepItems.build(data));
 		ProcessType type = data.getType();
 		// Every branch overwrites this value, and ENERGY falls into the default branch.
 		int iconRes = 2131231149;
@@ -126,7 +126,7 @@ public final class Step2Fragment extends BaseFragment {
 				break;
 		}
 		getBinding().icon.setImageResource(iconRes);
-		FragmentFlowController.setCurrentStep$default(data.getType(), "pre_step", null, 4, null);
+		FragmentFlowController.trackStep(data.getType(), "pre_step");
 		// The header takes its type from the process data, not from the data argument. Both match
 		// when called from loadStepData, since the StepData is built from that same type.
 		bindHeader(getProcessData().getType());
@@ -166,34 +166,34 @@ public final class Step2Fragment extends BaseFragment {
 				// empty list.
 				String[] junkSteps = junkActivity != null ? junkActivity.getResources().getStringArray(2130903058) : null;
 				Intrinsics.checkNotNull(junkSteps);
-				list = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(junkSteps);
+				list = ArraysKt.asList(junkSteps);
 				break;
 			case CPU:
 				AppCompatActivity cpuActivity = getMainActivity();
 				String[] cpuSteps = cpuActivity != null ? cpuActivity.getResources().getStringArray(2130903071) : null;
 				Intrinsics.checkNotNull(cpuSteps);
-				list = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(cpuSteps);
+				list = ArraysKt.asList(cpuSteps);
 				break;
 			case ENERGY:
 				AppCompatActivity energyActivity = getMainActivity();
 				String[] energySteps = energyActivity != null ? energyActivity.getResources().getStringArray(2130903042) : null;
 				Intrinsics.checkNotNull(energySteps);
-				list = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(energySteps);
+				list = ArraysKt.asList(energySteps);
 				break;
 			case MEMORY:
 				AppCompatActivity memoryActivity = getMainActivity();
 				String[] memorySteps = memoryActivity != null ? memoryActivity.getResources().getStringArray(2130903092) : null;
 				Intrinsics.checkNotNull(memorySteps);
-				list = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(memorySteps);
+				list = ArraysKt.asList(memorySteps);
 				break;
 			default:
 				AppCompatActivity defaultActivity = getMainActivity();
 				String[] defaultSteps = defaultActivity != null ? defaultActivity.getResources().getStringArray(2130903042) : null;
 				Intrinsics.checkNotNull(defaultSteps);
-				list = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(defaultSteps);
+				list = ArraysKt.asList(defaultSteps);
 				break;
 		}
-		List selected = nj2XyowXFDC8UAL5RN5uxcVq.zeeGKo0aPj90KpPPHa(list, 3);
+		List selected = CollectionsKt.take(list, 3);
 		setStepData(new SvcBlackStepperWork.StepData(getProcessData().getType(), 0, selected));
 	}
 
@@ -235,7 +235,7 @@ public final class Step2Fragment extends BaseFragment {
 		this.binding = Step2Binding.inflate(inflater, container, false);
 		// getProcessData is read here, so setProcessData must be called before the view is
 		// created. The event name comes from the enum name, for example "entry_step2_CPU".
-		AppServices.getInstance().getEventLog().log("entry_step2_" + getProcessData().getType().name());
+		AppServices.getInstance().getEventLog().logEvent("entry_step2_" + getProcessData().getType().name());
 		ConstraintLayout root = getBinding().getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;

@@ -9,18 +9,18 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import binding.WifiSecurityStepperBinding
+import app.ui.binding.WifiSecurityStepperBinding
 import com.lanbelix.sdk.recycler.TerraRecyclerView
-import core.AppGraph
+import app.core.AppServices
 import app.dialog.BackPressHandler
 import kotlin.properties.Delegates.notNull
-import logging.Analytics
+import timber.log.Timber
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
 import app.power.ProcessType
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.StepperTracker
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteActionStepperKey
 import app.wifi.ScanSummary
@@ -53,29 +53,29 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
     private fun onStepAction(step: Int) {
         // 3 is the last step of this flow
         if (step == 3) {
-            StepperTracker.track(data.flowId, "tap_finish")
+            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "tap_finish")
             onBackPressed()
         } else {
-            StepperTracker.track(data.flowId, "tap_next")
+            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "tap_next")
             // The next screen gets the following step, so step 2 leads to step 3.
             val next = SvcWhiteStepperWork.ProcessData(
-                processType = ProcessType.WIFI_SECURITY,
-                flowId = R.string.wifi_security_id,
-                step = step + 1
+                ProcessType.WIFI_SECURITY,
+                R.string.wifi_security_id,
+                step + 1
             )
-            (activity as SvcMainActivity).mainNavigator()
+            (activity as SvcMainActivity).currentHost()
                 ?.navigateAndFlag(SvcWhiteActionStepperKey.factory.create(next))
         }
     }
 
     private fun showScanOutcome(step: Int) {
 
-        setStepLabel(data.step)
+        setStepLabel(data.progress)
 
         if (step == 3) {
             mainActivity?.resetTitle()
-            AppGraph.service().taskQueue.pending().clear()
-            binding.recycler.setState(AdContext.shown())
+            AppServices.getInstance().taskQueue.wifiWidgetManager.markUsed()
+            binding.recycler.setState(TerraRecyclerView.State.SHOWN)
             binding.actionButton.setText(getString(R.string.finish))
             binding.warning.post {
                 binding.warning.setCompoundDrawablesWithIntrinsicBounds(
@@ -91,7 +91,7 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
             showReadyState()
         } else {
             binding.actionButton.setText(getString(R.string.next))
-            binding.recycler.setState(AdContext.hidden())
+            binding.recycler.setState(TerraRecyclerView.State.HIDDEN)
             showPendingState()
         }
     }
@@ -131,9 +131,9 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
 
     @SuppressLint("SetTextI18n")
     private fun renderReport(report: ScanSummary) {
-        TerraRecyclerView.attach(binding.recycler, ResultAdapterFactory.create(requireContext(), report))
+        binding.recycler.configure(ResultAdapterFactory.create(requireContext(), report))
 
-        val label = when (report.level) {
+        val label = when (report.securityLevel) {
             SecurityLevel.DANGEROUS -> {
                 binding.summary.setTextColor(Color.parseColor("#EB5757"))
                 getString(R.string.security_dangerously)
@@ -165,24 +165,22 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun renderScanResults(results: List<WifiNetwork>) {
-        TerraRecyclerView.attach(binding.recycler, ResultAdapterFactory.forScanResults(results))
+        binding.recycler.configure(ResultAdapterFactory.forScanResults(results))
     }
 
-    override val navigationConfig: NavigationConfig
-        get() = NavigationConfig(
-            isBackEnabled = false,
-            hasTopBar = true,
-            hasFooter = false
+    override fun getNavigationConfig(): NavigationConfig = NavigationConfig(
+            false,
+            true,
+            false
         )
 
-    override val titleRes: Int
-        get() = R.string.wifi_security
+    override fun getTitleRes(): Int = R.string.wifi_security
 
     override fun onBackPressed(): Boolean {
         // On the last step, the finish tap has already logged "tap_finish", so "back_home" is
         // logged only for earlier steps.
-        if (data.step != 3) StepperTracker.track(data.flowId, "back_home")
-        mainActivity?.mainNavigator()?.goBack()
+        if (data.progress != 3) PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "back_home")
+        mainActivity?.currentHost()?.goBack()
         // The view model is scoped to the activity and outlives this fragment, so it is reset on
         // leaving to keep old scan results out of the next flow.
         viewModel.reset()
@@ -200,18 +198,18 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Analytics.Logger.tag("result").log("this is no con")
+        Timber.tag("result").d("this is no con")
 
         // Without a Wi-Fi connection the step is ignored. The button only finishes the flow and no
         // scan results are shown.
         if (wifiManager.isWifiConnected()) {
-            binding.actionButton.setOnClickListener { onStepAction(data.step) }
-            showScanOutcome(data.step)
+            binding.actionButton.setOnClickListener { onStepAction(data.progress) }
+            showScanOutcome(data.progress)
         } else {
             binding.actionButton.setText(getString(R.string.finish))
             binding.actionButton.setOnClickListener { onBackPressed() }
             binding.noConnect.visibility = View.VISIBLE
-            StepperTracker.track(data.flowId, "finish_no_con")
+            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "finish_no_con")
         }
     }
 }

@@ -23,10 +23,22 @@ public final class ForegroundDispatcher {
         this.guard = guard;
     }
 
+    /** Whether the user keeps the widget on (it is until its close button is used). */
+    public boolean isEnabled() {
+        return context.getSharedPreferences("foreground", Context.MODE_PRIVATE).getBoolean("enabled", true);
+    }
+
+    public void setEnabled(boolean enabled) {
+        context.getSharedPreferences("foreground", Context.MODE_PRIVATE).edit().putBoolean("enabled", enabled).apply();
+    }
+
     /**
-     * Starts the widget service when the user allowed the widget.
+     * Starts the widget service when it is on and the user allowed the widget.
      */
     public void dispatch() {
+        if (!isEnabled()) {
+            return;
+        }
         guard.runIfWidgetAllowed(() -> {
             Intent intent = new Intent().setClassName(context, "com.lanbelix.sdk.foreground.ForegroundService");
             ContextCompat.startForegroundService(context, intent);

@@ -16,15 +16,12 @@ import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lanbelix.sdk.R
 import app.core.AppServices
-import features.AntiHackMonitor
-import features.AntivirusScanner
-import features.AppsManagerScanner
-import features.DeadPixelsChecker
 import app.power.PowerSaveManager
 import app.power.SecurityScanner
-import features.WifiSecurityMonitor
+import app.power.WifiWidgetManager
+import app.guard.DisplayPolicy
+import power.AdContext as JunkCleaner
 import app.guard.NotificationSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +72,7 @@ class ForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        notificationManager = AppServices.getInstance().notificationSpec
+        notificationManager = AppServices.getInstance().primaryAnalytics
         // The channel must exist before startForeground on API 26 and above, since the
         // notification names it.
         createChannel()
@@ -104,9 +101,9 @@ class ForegroundService : Service() {
 
                     val lifetimeHours = TimeUnit.MILLISECONDS.toHours(diff)
 
-                    AppServices.getInstance().eventLog.track(
+                    AppServices.getInstance().eventLog.logEvent(
                         "widget_alive",
-                        params = mapOf("lifetime" to lifetimeHours)
+                        mapOf("lifetime" to lifetimeHours.toString())
                     )
                 }
             }
@@ -118,7 +115,7 @@ class ForegroundService : Service() {
             AliveStateMonitor.aliveStates().collect { stateMsg ->
 
                 if (stateMsg.isAlive()) {
-                    AppServices.getInstance().eventLog.track(
+                    AppServices.getInstance().eventLog.logEvent(
                         "i_am_alive_mf"
                     )
                 }
@@ -136,7 +133,7 @@ class ForegroundService : Service() {
             // other RuntimeException goes to Crashlytics. In both cases the service keeps running
             // without foreground status.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e.isForegroundServiceStartNotAllowed()) {
-                AppServices.getInstance().eventLog.track("service_execution_exception_2")
+                AppServices.getInstance().eventLog.logEvent("service_execution_exception_2")
             } else {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -151,9 +148,9 @@ class ForegroundService : Service() {
         // Lifetime is truncated to whole hours, so a service destroyed within its first hour (for
         // example after 59 minutes, giving 0) sends no event.
         if (lifetimeHours > 0) {
-            AppServices.getInstance().eventLog.track(
+            AppServices.getInstance().eventLog.logEvent(
                 "widget_is_destroyed",
-                params = mapOf("lifetime" to lifetimeHours)
+                mapOf("lifetime" to lifetimeHours.toString())
             )
         }
 
@@ -164,17 +161,12 @@ class ForegroundService : Service() {
         isStarted = false
         // Cleanup runs for every source, whether or not subscribeToStates registered with it. The
         // "notification" key matches the one used when subscribing.
-        AppServices.getInstance().taskQueue.batteryManager.unsubscribe("notification")
+        AppServices.getInstance().taskQueue.powerSaveManager.removeListener("notification")
 
-        AppServices.getInstance().taskQueue.eventLog.clear("notification")
-        AppServices.getInstance().taskQueue.sessionLogger.remove("notification")
-        AppServices.getInstance().taskQueue.junkCleaner.unregister("notification")
-        AppServices.getInstance().taskQueue.healthManager.clearListener()
-        AppServices.getInstance().taskQueue.notificationScheduler.release()
+        AppServices.getInstance().taskQueue.adContext.unregisterListener("notification")
+        AppServices.getInstance().taskQueue.securityScanner.clearListener()
 
-        AppServices.getInstance().taskQueue.storage.clearListener()
-        AppServices.getInstance().taskQueue.wifiManager.clear()
-        AppServices.getInstance().taskQueue.primaryAnalytics.reset()
+        AppServices.getInstance().taskQueue.wifiWidgetManager.removeListener()
 
         super.onDestroy()
     }
@@ -188,7 +180,7 @@ class ForegroundService : Service() {
         startForegroundSafely()
         isStarted = true
 
-        AppServices.getInstance().eventLog.track(
+        AppServices.getInstance().eventLog.logEvent(
             "widget_shown"
         )
         // With START_STICKY the system may recreate the service with a null intent; the intent is
@@ -258,13 +250,13 @@ class ForegroundService : Service() {
         if (isDark) {
             if (enabled) {
                 val act = colors.active
-                if (act is SubscriptionState.Colors.Color.Custom) icon.setTint(act.value)
+                if (act is SubscriptionState.Palette.Swatch.Solid) icon.setTint(act.value)
             } else {
                 icon.setTint(colors.inactive)
             }
         } else if (enabled) {
             val act = colors.lightActive
-            if (act is SubscriptionState.Colors.Color.Custom) icon.setTint(act.value)
+            if (act is SubscriptionState.Palette.Swatch.Solid) icon.setTint(act.value)
         } else {
             icon.setTint(colors.disabled)
         }
@@ -281,36 +273,30 @@ class ForegroundService : Service() {
         // Each source is subscribed only if its type is among the loaded items. This is why
         // loadItems must run before subscribeToStates in onCreate.
         if (items.any { it.action.type == ActionType.Memory }) {
-            AppServices.getInstance().taskQueue.eventLog.subscribe("notification") { value ->
-                setItemEnabled(ActionType.Memory, value)
-                updateNotification()
-            }
+            setItemEnabled(ActionType.Memory, AppServices.getInstance().taskQueue.memoryInfo.isNeedToClean())
         }
         if (items.any { it.action.type == ActionType.Energy }) {
-            AppServices.getInstance().taskQueue.batteryManager.subscribe("notification", object : PowerSaveManager.BatteryListener {
+            AppServices.getInstance().taskQueue.powerSaveManager.addListener("notification", object : PowerSaveManager.BatteryListener {
                 override fun onBatteryDataChanged(data: PowerSaveManager.BatteryData) {
-                    setItemEnabled(ActionType.Energy, data.estimatedLifetime)
+                    setItemEnabled(ActionType.Energy, data.isNeedToClean())
                     updateNotification()
                 }
             })
         }
         if (items.any { it.action.type == ActionType.Cpu }) {
-            AppServices.getInstance().taskQueue.sessionLogger.subscribe("notification") { _, active ->
-                setItemEnabled(ActionType.Cpu, active)
-                updateNotification()
-            }
+            setItemEnabled(ActionType.Cpu, AppServices.getInstance().taskQueue.memoryInfo.isNeedToClean())
         }
         if (items.any { it.action.type == ActionType.Junk }) {
-            AppServices.getInstance().taskQueue.junkCleaner.subscribe("notification", object : SecurityScanner.JunkListener {
-                override fun onJunkInfo(junkInfo: SecurityScanner.JunkInfo) {
-                    // The Junk item is enabled whenever the reported count is nonzero.
-                    setItemEnabled(ActionType.Junk, junkInfo.count != 0)
+            AppServices.getInstance().taskQueue.adContext.registerListener("notification", object : JunkCleaner.JunkListener {
+                override fun onJunkInfoChanged(junkInfo: JunkCleaner.JunkInfo) {
+                    // The Junk item is enabled whenever the reported size is nonzero.
+                    setItemEnabled(ActionType.Junk, junkInfo.total() != 0L)
                     updateNotification()
                 }
             })
         }
         if (items.any { it.action.type == ActionType.AppsManager }) {
-            AppServices.getInstance().taskQueue.healthManager.setListener(object : AppsManagerScanner.ScanListener {
+            AppServices.getInstance().taskQueue.securityScanner.setListener(object : SecurityScanner.ScanListener {
                 override fun onScanFinished(success: Boolean) {
                     setItemEnabled(ActionType.AppsManager, success)
                     updateNotification()
@@ -318,23 +304,13 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.AntiHack }) {
-            AppServices.getInstance().taskQueue.notificationScheduler.subscribe(object : AntiHackMonitor.Listener {
-                override fun onNeedToUseChanged(needToUse: Boolean) {
-                    setItemEnabled(ActionType.AntiHack, needToUse)
-                    updateNotification()
-                }
-            })
+            setItemEnabled(ActionType.AntiHack, true)
         }
         if (items.any { it.action.type == ActionType.JalvoDex }) {
-            AppServices.getInstance().taskQueue.storage.subscribe(object : DeadPixelsChecker.PixelListener {
-                override fun onScanFinished(success: Boolean) {
-                    setItemEnabled(ActionType.JalvoDex, success)
-                    updateNotification()
-                }
-            })
+            setItemEnabled(ActionType.JalvoDex, true)
         }
         if (items.any { it.action.type == ActionType.WiFiSecurity }) {
-            AppServices.getInstance().taskQueue.wifiManager.subscribe(object : WifiSecurityMonitor.WifiListener {
+            AppServices.getInstance().taskQueue.wifiWidgetManager.setListener(object : WifiWidgetManager.Listener {
                 override fun onNeedToUseChanged(needToUse: Boolean) {
                     setItemEnabled(ActionType.WiFiSecurity, needToUse)
                     updateNotification()
@@ -342,12 +318,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.Antivirus }) {
-            AppServices.getInstance().taskQueue.primaryAnalytics.subscribe(object : AntivirusScanner.ScanListener {
-                override fun onScanFinished(success: Boolean) {
-                    setItemEnabled(ActionType.Antivirus, success)
-                    updateNotification()
-                }
-            })
+            setItemEnabled(ActionType.Antivirus, true)
         }
     }
 
@@ -369,7 +340,7 @@ class ForegroundService : Service() {
         // Listener callbacks before onStartCommand, or after onDestroy resets the flag, only
         // update items and never repost notification 1523.
         if (!isStarted) return
-        notificationManager!!.showNotification(NotificationSpec(1523, buildNotification()))
+        notificationManager!!.sendNotification(NotificationSpec(1523, buildNotification(), null, DisplayPolicy.AlwaysDisplayable))
     }
 
     private fun loadItems() {
@@ -388,7 +359,7 @@ class ForegroundService : Service() {
         action: String,
         requestCode: Int
     ): PendingIntent {
-        val util = NotificationHelper
+        val util = NotificationHelper.instance
         val intent = util.createLaunchIntent(this).apply {
             putExtra("fromWidget", true)
             putExtra("notification_action", action)

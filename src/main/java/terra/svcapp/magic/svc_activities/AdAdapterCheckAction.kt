@@ -23,7 +23,7 @@ internal class AdAdapterCheckAction(private val activity: SvcMainActivity) : () 
         val currentAdapter = preferences.mediation
 
         // Nothing happens when the stored adapter matches the remote one or the push flag is set.
-        if (currentAdapter != adapter && !preferences.getIsPush()) {
+        if (currentAdapter != adapter && !preferences.isPush) {
             // A null remote value leaves the stored adapter unchanged, yet the broadcast below is
             // still sent.
             adapter?.let {
@@ -38,7 +38,7 @@ internal class AdAdapterCheckAction(private val activity: SvcMainActivity) : () 
 
     private fun sendAdapterChanged(preferences: ConfigPreferences) {
         val context: Context = preferences.getContext()
-        LocalBroadcastManager.getInstance(context).syjbTv7DM6qCjUVhkoNBi(Intent("fcm.remote.ad.adapter.changed"))
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("fcm.remote.ad.adapter.changed"))
     }
 
 }

@@ -1,13 +1,13 @@
 package terra.svcapp.magic.svc_activities
 
-import VJ7zBeavre3b1L9gH.VBgt8MPmUiZSIEQ
-import actions.ProcessActionResolver
+import app.dialog.FeatureRouter
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import app.power.ProcessType
 import session.UserSession
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork
-import terra.svcapp.magic.svc_fragments.black_flow.stepper.reportProcessEvent
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.FragmentFlowController
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.black_flow.notify.SvcCheckerKey
 import terra.svcapp.magic.svc_navigation.common_flow.apps_manager.SvcAppsManagerScanningKey
@@ -19,47 +19,47 @@ import timber.log.Timber
 suspend fun doIntentActionCoroutine(ref: Ref.ObjectRef<ProcessType>, intentAction: String, activity: SvcMainActivity) {
     // The result is written into ref rather than returned, so the caller reads the resolved type
     // from ref.element once this call completes.
-    withContext(VBgt8MPmUiZSIEQ.HOSEGNkt42jBHmdLA()) {
+    withContext(Dispatchers.Main) {
         // A missing session counts as not black flow and takes the white branch.
-        if (UserSession.getInstance()?.isBlackFlow() == true) {
+        if (UserSession.getInstance()?.isActive() == true) {
             val prepareAction: String = "notification_action"
             // This overwrites any earlier value; null means the action matched no process type.
             ref.element =
-                ProcessActionResolver.handleNotificationAction(intentAction)
+                FeatureRouter.instance.handleNotificationAction(intentAction)
             Timber.tag(prepareAction)
-                .wK3RadBU6GnAHEiF("black do intent %s", ref.element)
+                .d("black do intent %s", ref.element)
             if (ref.element != null) {
                 // The start event is reported even if navigator is null and no screen opens.
-                reportProcessEvent(ref.element!!, "start", 1)
+                FragmentFlowController.trackStep(ref.element!!, "start", 1)
                 val counts = 1
-                activity.navigator?.navigateAndFlag(
+                activity.currentHost()?.navigateAndFlag(
                     SvcCheckerKey.FACTORY.create(
                         SvcBlackStepperWork.ProcessData(ref.element!!, 1, counts, true)
                     )
                 )
             } else {
                 // With no matching process type, both flows fall back to the apps manager scan.
-                activity.navigator?.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.createFragment())
+                activity.currentHost()?.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.create())
             }
         } else {
             ref.element =
-                ProcessActionResolver.getFeatureForAction(intentAction)
+                FeatureRouter.instance.getFeatureForAction(intentAction)
             if (ref.element != null) {
                 val titleResId: Int =
-                    ProcessActionResolver.getTitleResId(ref.element as ProcessType)
+                    FeatureRouter.instance.getTitleResId(ref.element as ProcessType)
                 // DEAD_PIXELS is the only type built with 0 as the third argument; every other
                 // type gets 1.
                 if (ref.element == ProcessType.DEAD_PIXELS) {
-                    activity.navigator?.navigateAndFlag(
-                        SvcWhiteCheckerKey.create(
+                    activity.currentHost()?.navigateAndFlag(
+                        SvcWhiteCheckerKey.Companion.create(
                             SvcWhiteStepperWork.ProcessData(
                                 ProcessType.DEAD_PIXELS, titleResId, 0
                             )
                         )
                     )
                 } else {
-                    activity.navigator?.navigateAndFlag(
-                        SvcWhiteCheckerKey.create(
+                    activity.currentHost()?.navigateAndFlag(
+                        SvcWhiteCheckerKey.Companion.create(
                             SvcWhiteStepperWork.ProcessData(
                                 ref.element as ProcessType, titleResId, 1
                             )
@@ -67,7 +67,7 @@ suspend fun doIntentActionCoroutine(ref: Ref.ObjectRef<ProcessType>, intentActio
                     )
                 }
             } else {
-                activity.navigator?.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.createFragment())
+                activity.currentHost()?.navigateAndFlag(SvcAppsManagerScanningKey.FACTORY.create())
             }
         }
     }

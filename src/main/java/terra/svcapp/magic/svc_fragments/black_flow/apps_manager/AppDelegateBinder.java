@@ -2,7 +2,7 @@ package terra.svcapp.magic.svc_fragments.black_flow.apps_manager;
 
 import kotlin.jvm.functions.Function1;
 
-import binding.ListItemAppBinding;
+import app.ui.binding.ListItemAppBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 

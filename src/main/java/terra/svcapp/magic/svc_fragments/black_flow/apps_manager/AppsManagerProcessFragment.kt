@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ads.AdPresenter
-import app.ads.ProgressCallback
-import app.common.DialogAction
-import app.common.PushExtras
-import app.common.StepperDelegates
+import ads.AdPresenter
+import ads.ProgressCallback
+import com.zhuinden.simplestack.navigator.Navigator
+import session.PushExtras
+import delegates.StepperDelegates
 import app.consent.ConsentLogger
 import app.core.AppServices
 import app.dialog.AdPrefs
@@ -19,7 +19,6 @@ import app.dialog.BackPressHandler
 import app.dialog.ConfirmDialogFragment
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
-import app.paywall.PaywallHost
 import app.ui.binding.ProcessBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,7 +35,7 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
     private var _binding: ProcessBinding? = null
     private val binding get() = _binding!!
     private var adsDelegate: AdPresenter? = null
-    var data by StepperDelegates.delegate<SvcAppsManagerWorkBlack.ProcessData>()
+    var data by StepperDelegates.argument<SvcAppsManagerWorkBlack.ProcessData>()
     private var exitDialog: ConfirmDialogFragment? = null
 
     private var job: Job? = null
@@ -59,11 +58,10 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
         }
     }
 
-    override val navigationConfig: NavigationConfig
-        get() = NavigationConfig(
-            showBottomNav = false, showTopMenu = true, showNavBack = false
+    override fun getNavigationConfig(): NavigationConfig = NavigationConfig(
+            false, true, false
         )
-    override val titleRes: Int get() = R.string.uninstall_cleaner
+    override fun getTitleRes(): Int = R.string.uninstall_cleaner
 
     /**
      * Back is always consumed here; only the dialog's confirm button actually leaves the screen.
@@ -99,7 +97,7 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
         super.onViewCreated(view, savedInstanceState)
 
         // title
-        binding.titleText.text = data.title
+        binding.titleView.text = data.name
 
         // process text
         animateProcessingText()
@@ -108,7 +106,7 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
 
         // Without a showing banner the action waits a fixed 9 s. Otherwise nothing runs it here,
         // and the ads delegate's onComplete() calls handleProcessAction().
-        if (activity != null && !AdPrefs.isBannerShowing(activity)) {
+        if (activity != null && !AdPrefs.instance.isBannerShowing(activity)) {
             // run the action directly after a fixed delay
             lifecycleScope.launch {
                 delay(9_000)
@@ -122,7 +120,7 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
 
     private fun animateProcessingText() {
         val messages = resources.getStringArray(
-            if (data.isSystemApp) R.array.processing_uninstall_system
+            if (data.isFixed) R.array.processing_uninstall_system
             else R.array.processing_uninstall_normal
         )
         // Kept outside repeatOnLifecycle so the cycle resumes where it stopped after a pause.
@@ -146,41 +144,41 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
 
     private fun fadeOutThenShowText(text: String) {
         // The new text is set only once the fade-out ends, so the old text never jumps mid-fade.
-        binding.processText.animate().alpha(0f).setDuration(200).withEndAction {
+        binding.processingTextView.animate().alpha(0f).setDuration(200).withEndAction {
             fadeInText(text)
         }.start()
     }
 
     private fun fadeInText(text: String) {
-        binding.processText.text = text
-        binding.processText.animate().alpha(1f).setDuration(200).start()
+        binding.processingTextView.text = text
+        binding.processingTextView.animate().alpha(1f).setDuration(200).start()
     }
 
     private fun initAdsDelegate() {
         // If mainActivity is null no delegate is made, and onComplete() never fires.
         adsDelegate = mainActivity?.let { activity ->
 
-            if (SvcApp.useAdmob(activity)) {
+            if (SvcApp.Companion.isNonApplovinMediation(activity)) {
                 SvcActionAdmobAdsDelegate(
-                    activity = activity,
-                    host = this,
-                    key = "apps",
-                    callback = adsCallback,
-                    isStrict = true
+                    activity,
+                    this,
+                    "apps",
+                    adsCallback,
+                    true
                 )
             } else {
                 SvcActionApplovinAdsDelegate(
-                    activity = activity,
-                    host = this,
-                    key = "apps",
-                    callback = adsCallback,
-                    isStrict = true
+                    activity,
+                    this,
+                    "apps",
+                    adsCallback,
+                    true
                 )
             }
         }
 
         // Progress starts only when the activity exposes interSharedModel.
-        mainActivity?.interSharedModel?.let { model ->
+        mainActivity?.interModel?.let { model ->
             adsDelegate?.startProgress(model)
         }
     }
@@ -190,21 +188,21 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
         adsDelegate?.pause()
 
         exitDialog = ConfirmDialogFragment().apply {
-            configure(title = R.string.mc_operation_in_progress_title,
-                message = R.string.process_back_message,
-                confirmText = R.string.process_back_positive_btn,
-                onConfirm = DialogAction {
+            configure(R.string.mc_operation_in_progress_title,
+                R.string.process_back_message,
+                R.string.process_back_positive_btn,
+                {
                     // Confirm leaves without resuming the ads delegate.
                     stopRequested = false
-                    mainActivity?.navigator?.goBack()
+                    mainActivity?.currentHost()?.goBack()
                     exitDialog = null
                 },
-                onCancel = DialogAction {
+                {
                     adsDelegate?.resume()
                     stopRequested = false
                     exitDialog = null
                 },
-                onDismiss = DialogAction {
+                {
                     adsDelegate?.resume()
                     stopRequested = false
                     exitDialog = null
@@ -220,25 +218,25 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
      */
     private fun handleProcessAction() {
         when (data.action) {
-            SvcAppsManagerWorkBlack.ProcessAction.Uninstall -> {
-                ConsentLogger.logBridgeEvent("uninstall_cleaner")
+            SvcAppsManagerWorkBlack.Action.Uninstall -> {
+                ConsentLogger.INSTANCE.logBridgeEvent("uninstall_cleaner")
                 PushExtras.sendUninstall(
                     this@AppsManagerProcessFragment,
                     data.packageName,
-                    AppServices.getInstance().analytics
+                    AppServices.getInstance().eventLog
                 )
             }
 
-            SvcAppsManagerWorkBlack.ProcessAction.Trust -> {
-                AppServices.getInstance().getTaskQueue().trustStore()
-                    .trust(data.packageName)
+            SvcAppsManagerWorkBlack.Action.Trust -> {
+                AppServices.getInstance().getTaskQueue().securityScanner
+                    .trustApp(data.packageName)
             }
 
-            SvcAppsManagerWorkBlack.ProcessAction.Settings -> {
-                PushExtras.sendSettings(
+            SvcAppsManagerWorkBlack.Action.Settings -> {
+                PushExtras.openSettings(
                     this@AppsManagerProcessFragment,
                     data.packageName,
-                    AppServices.getInstance().analytics
+                    AppServices.getInstance().eventLog
                 )
             }
 
@@ -251,6 +249,6 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
         }
 
         // requireActivity() throws if the fragment is no longer attached.
-        PaywallHost.get(requireActivity()).openPaywall()
+        Navigator.getBackstack(requireActivity()).goBack()
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import binding.ListItemAppBinding;
+import app.ui.binding.ListItemAppBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -10,10 +10,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.core.AppServices
 import app.dialog.BackPressHandler
 import app.dialog.ConfirmDialogFragment
-import actions.DialogAction
+import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestack.navigator.Navigator
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
-import databinding.BlackAppsManagerBinding
+import app.ui.binding.BlackAppsManagerBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import terra.svcapp.magic.R
@@ -27,9 +28,9 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
     override fun getTitleRes(): Int = R.string.apps_manager_title
 
     override fun getNavigationConfig(): NavigationConfig {
-        return NavigationConfig(backVisible = false,
-            menuVisible = true,
-            settingsVisible = false)
+        return NavigationConfig(false,
+            true,
+            false)
     }
 
     /**
@@ -51,9 +52,9 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appsList.adapter = createAppsManagerAdapter()
+        binding.appsList.configure(createAppsManagerAdapter())
         binding.fixAllButton.setOnClickListener {
-            ConsentLogger.logWebEvent("tap_fix_all")
+            ConsentLogger.INSTANCE.logWebEvent("tap_fix_all")
             fixCurrentApp()
         }
         binding.openButton.setOnClickListener { openAppsManager() }
@@ -78,7 +79,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
     }
 
     override fun onBackPressed(): Boolean {
-        ConsentLogger.logEvent("back_home")
+        ConsentLogger.INSTANCE.logEvent("back_home")
         showBackDialog()
         // Returning true consumes the back press, so the dialog is shown instead of the default
         // back navigation.
@@ -86,11 +87,11 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun openAppsManager() {
-        mainActivity()?.menuController()?.open()
+        mainActivity?.currentHost()?.goBack()
     }
 
     private fun openSettings() {
-        ConsentLogger.logWebEvent("settings")
+        ConsentLogger.INSTANCE.logWebEvent("settings")
         dispatchAction(SvcAppsManagerWorkBlack.Action.Settings)
     }
 
@@ -98,7 +99,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
         val s = state ?: return
         val app = s.items.firstOrNull { it.status == SvcAppsManagerWorkBlack.AppItem.Status.Idle } ?: return
 
-        ConsentLogger.logWebEvent(
+        ConsentLogger.INSTANCE.logWebEvent(
             if (app.isFixed) "tap_skip" else "tap_trust"
         )
 
@@ -127,7 +128,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
         val s = state ?: return
         val app = s.items.firstOrNull { it.status == SvcAppsManagerWorkBlack.AppItem.Status.Idle } ?: return
 
-        ConsentLogger.logWebEvent(
+        ConsentLogger.INSTANCE.logWebEvent(
             if (app.isFixed) "tap_fix_it" else "tap_skip"
         )
 
@@ -148,8 +149,8 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
             action,
             app.isFixed
         )
-        JU5V6KxuOZmN.WBs7g4ovcbHLmXdAW.JX1VwPlakkwu2JE4oRGO18a(requireActivity())
-            .UmtLmvxQqWV3yvS9W6qf(SvcAppsManagerProcessBlackKey.create(data))
+        Navigator.getBackstack(requireActivity())
+            .goTo(SvcAppsManagerProcessBlackKey.FACTORY.create(data))
     }
 
     private fun markPackageFixed(pkg: String) {
@@ -170,13 +171,13 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
         val fixedCount = updated.items.count {
             it.status != SvcAppsManagerWorkBlack.AppItem.Status.Idle
         }
-        ConsentLogger.logWebEvent("step_$fixedCount")
+        ConsentLogger.INSTANCE.logWebEvent("step_$fixedCount")
 
         setState(updated)
     }
 
     private fun loadApps() {
-        val threats: List<ScanAppInfo> = AppServices.getInstance().sessionLogger.storage.threats
+        val threats: List<ScanAppInfo> = AppServices.getInstance().taskQueue.securityScanner.apps
         val items = SvcAppsManagerWorkBlack.createItems(
             threats,
             requireContext()
@@ -188,7 +189,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
             SvcAppsManagerWorkBlack.State(
                 isLoading = false,
                 items = items,
-                level = AppServices.getInstance().sessionLogger.storage.level,
+                level = AppServices.getInstance().taskQueue.securityScanner.scannedThreadsCount,
                 count = items.size
             )
         )
@@ -196,7 +197,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
 
     private fun renderState(state: SvcAppsManagerWorkBlack.State) {
         val delegates = binding.appsList
-        delegates.submitList(SvcAppsManagerWorkBlack.createListItems(state))
+        delegates.setItems(SvcAppsManagerWorkBlack.createListItems(state))
 
         binding.title.text = getString(
             R.string.black_apps_manager_title,
@@ -283,8 +284,8 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
 
                 delay(500)
 
-                JU5V6KxuOZmN.WBs7g4ovcbHLmXdAW.JX1VwPlakkwu2JE4oRGO18a(requireActivity())
-                    .Ay8x3rXybNpvEnSNVqJq8hARrCLMI(SvcAppsManagerCongratulationsKey.create(), 1)
+                Navigator.getBackstack(requireActivity())
+                    .replaceTop(SvcAppsManagerCongratulationsKey.FACTORY.create(), StateChange.FORWARD)
             }
         }
     }
@@ -296,13 +297,13 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
 
     private fun showBackDialog() {
         dialog = ConfirmDialogFragment().apply {
-            configure(titleRes = R.string.apps_manager_back_title,
-                messageRes = R.string.apps_manager_back_message,
-                confirmTextRes = R.string.apps_manager_back_confirm,
-                onOpen = DialogAction { openAppsManagerFromDialog() },
-                onFix = DialogAction { fixCurrentAppFromDialog() },
-                onTrust = DialogAction {
-                    ConsentLogger.logWebEvent("popup_ignore")
+            configure(R.string.apps_manager_back_title,
+                R.string.apps_manager_back_message,
+                R.string.apps_manager_back_confirm,
+                { openAppsManagerFromDialog() },
+                { fixCurrentAppFromDialog() },
+                {
+                    ConsentLogger.INSTANCE.logWebEvent("popup_ignore")
                     // Every dialog outcome clears the reference, so a later back press builds a
                     // new dialog.
                     this@SvcAppsManagerBlackWorkFragment.dialog = null
@@ -315,12 +316,12 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
 
     private fun openAppsManagerFromDialog() {
         openAppsManager()
-        ConsentLogger.logWebEvent("popup_ignore")
+        ConsentLogger.INSTANCE.logWebEvent("popup_ignore")
         dialog = null
     }
 
     private fun fixCurrentAppFromDialog() {
-        ConsentLogger.logWebEvent("popup_fix_all")
+        ConsentLogger.INSTANCE.logWebEvent("popup_fix_all")
         fixCurrentApp()
         dialog = null
     }

@@ -14,15 +14,15 @@ import terra.svcapp.magic.R;
 
 import java.util.List;
 
-import binding.ResultStepperBinding;
+import app.ui.binding.ItemButtonBinding;
 
-import cE8ZsPHhqEIrn.Rvbu982a6mJullJvBjaP;
+import kotlin.collections.ArraysKt;
 
 import app.core.AppServices;
 
 import delegates.StepperDelegates;
 
-import holder.LazyHolder;
+import delegates.LazyHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -43,7 +43,7 @@ import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey;
  * */
 public final class ResultStepperFragment extends BaseFragment {
 
-    private final LazyHolder dataDelegate = StepperDelegates.createDataDelegate();
+    private final LazyHolder dataDelegate = StepperDelegates.argument();
     static final KProperty<Object>[] propertyDelegates;
     public final SvcBlackStepperWork.ProcessData getData() {
         return (SvcBlackStepperWork.ProcessData)dataDelegate.getValue(this, propertyDelegates[0]);
@@ -53,7 +53,7 @@ public final class ResultStepperFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(data, "<set-?>");
         dataDelegate.setValue(this, propertyDelegates[0], data);
     }
-    private ResultStepperBinding binding;
+    private ItemButtonBinding binding;
 
     @Override
     public NavigationConfig getNavigationConfig() {
@@ -94,7 +94,7 @@ public final class ResultStepperFragment extends BaseFragment {
                 // arr stays null when no main activity is attached, so this throws rather than
                 // showing a label without the step text.
                 Intrinsics.checkNotNull(arr);
-                extra = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(arr);
+                extra = ArraysKt.asList(arr);
                 break;
             case ENERGY:
                 AppCompatActivity activity1 = getMainActivity();
@@ -103,7 +103,7 @@ public final class ResultStepperFragment extends BaseFragment {
                     if (resources1 != null) arr = resources1.getStringArray(2130903043);
                 }
                 Intrinsics.checkNotNull(arr);
-                extra = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(arr);
+                extra = ArraysKt.asList(arr);
                 break;
             case CPU:
                 AppCompatActivity activity2 = getMainActivity();
@@ -112,7 +112,7 @@ public final class ResultStepperFragment extends BaseFragment {
                     if (resources2 != null) arr = resources2.getStringArray(2130903072);
                 }
                 Intrinsics.checkNotNull(arr);
-                extra = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(arr);
+                extra = ArraysKt.asList(arr);
                 break;
             case MEMORY:
                 AppCompatActivity activity3 = getMainActivity();
@@ -121,7 +121,7 @@ public final class ResultStepperFragment extends BaseFragment {
                     if (resources3 != null) arr = resources3.getStringArray(2130903093);
                 }
                 Intrinsics.checkNotNull(arr);
-                extra = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(arr);
+                extra = ArraysKt.asList(arr);
                 break;
             // Types without their own case reuse the CPU string array.
             default:
@@ -131,7 +131,7 @@ public final class ResultStepperFragment extends BaseFragment {
                     if (resources4 != null) arr = resources4.getStringArray(2130903072);
                 }
                 Intrinsics.checkNotNull(arr);
-                extra = Rvbu982a6mJullJvBjaP.YPRQOXGddnwtDcneG(arr);
+                extra = ArraysKt.asList(arr);
                 break;
         }
         // Steps are 1-based, so step 1 takes element 0 of the list. A step of 0 or one past the
@@ -145,9 +145,9 @@ public final class ResultStepperFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup containerView,
              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = ResultStepperBinding.inflate(inflater, containerView, false);
+        binding = ItemButtonBinding.inflate(inflater, containerView, false);
         // This event is logged every time the view is created, so a recreated view logs it again.
-        AppServices.getInstance().getEventLog().log("rslt_between_show_" + getData().getType().name());
+        AppServices.getInstance().getEventLog().logEvent("rslt_between_show_" + getData().getType().name());
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -190,8 +190,8 @@ public final class ResultStepperFragment extends BaseFragment {
      * Only valid between onCreateView, which assigns the binding, and any later clearing.
      * Otherwise it throws.
      */
-    private final ResultStepperBinding getBinding() {
-        ResultStepperBinding binding = this.binding;
+    private final ItemButtonBinding getBinding() {
+        ItemButtonBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return binding;
     }
@@ -203,15 +203,15 @@ public final class ResultStepperFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SvcMainActivity activity = this$0.getMainActivity();
         if (activity != null) {
-            MainNavigator navigator = activity.getMainNavigator();
+            MainNavigator navigator = activity.currentHost();
             if (navigator != null) {
                 // The next step fragment receives the same ProcessData instance this fragment
                 // holds.
-                navigator.navigateAndFlag(SvcActionStepKey.FACTORY.createFragment(this$0.getData()));
+                navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(this$0.getData()));
             }
         }
         // Logged even when no activity or navigator was found and nothing was navigated.
-        AppServices.getInstance().getEventLog().log("btn_rslt_between_start" + this$0.getData().getType().name());
+        AppServices.getInstance().getEventLog().logEvent("btn_rslt_between_start" + this$0.getData().getType().name());
     }
 
     static {

@@ -12,10 +12,10 @@ import ads.AdPresenter
 import ads.ProgressCallback
 import app.dialog.BackPressHandler
 import app.core.AppServices
-import databinding.ProcessBinding
+import app.ui.binding.ProcessBinding
 import dialogs.appDialogs
-import extensions.FragmentArguments
-import extensions.PushExtras
+import delegates.StepperDelegates
+import session.PushExtras
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -33,13 +33,13 @@ class SvcAppsManagerProcessWhiteFragment : BaseFragment(), BackPressHandler {
 
     private var _binding: ProcessBinding? = null
     private val binding: ProcessBinding get() = _binding!!
-    var data: SvcAppsManagerWorkWhite.ProcessData by FragmentArguments.argument()
+    var data: SvcAppsManagerWorkWhite.ProcessData by StepperDelegates.argument()
     private val processViewModel: AppsManagerViewModel by activityViewModels()
     private var adsDelegate: AdPresenter? = null
     private val adsListener = object : ProgressCallback {
         override fun onProgress(progress: Int) { }
         override fun onComplete() { finishProcessing() }
-        override fun isCancelable(): Boolean = false
+        override fun shouldStop(): Boolean = false
     }
 
     override fun getTitleRes(): Int = R.string.svc_name
@@ -90,24 +90,24 @@ class SvcAppsManagerProcessWhiteFragment : BaseFragment(), BackPressHandler {
 
     private fun loadAds() {
         adsDelegate = mainActivity?.let {
-            if (SvcApp.isAdmobEnabled(it)) {
+            if (SvcApp.Companion.isNonApplovinMediation(it)) {
                 SvcActionAdmobAdsDelegate(it, this, "apps", adsListener, true)
             } else {
                 SvcActionApplovinAdsDelegate(it, this, "apps", adsListener, true)
             }
         }
-        mainActivity?.interSharedModel?.let { adsDelegate?.startProgress(it) }
+        mainActivity?.interModel?.let { adsDelegate?.startProgress(it) }
     }
 
     private fun finishProcessing() {
         when (data.action) {
-            SvcAppsManagerWorkWhite.NavAction.Trust -> AppServices.getInstance().repository.trustedApps.add(data.value)
-            SvcAppsManagerWorkWhite.NavAction.Settings -> PushExtras.openSettings(this, data.value, AppServices.getInstance().analytics)
+            SvcAppsManagerWorkWhite.NavAction.Trust -> AppServices.getInstance().taskQueue.securityScanner.trustApp(data.value)
+            SvcAppsManagerWorkWhite.NavAction.Settings -> PushExtras.openSettings(this, data.value, AppServices.getInstance().eventLog)
             else -> {}
         }
         processViewModel.markShown(data.value)
-        mainActivity?.fragmentHost?.let {
-            it.navigateAndFlag(SvcAppsManagerWhiteWorkKey.createFragment())
+        mainActivity?.currentHost()?.let {
+            it.navigateAndFlag(SvcAppsManagerWhiteWorkKey.FACTORY.create())
         }
     }
 

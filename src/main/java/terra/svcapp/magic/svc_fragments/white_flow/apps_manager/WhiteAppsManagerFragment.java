@@ -7,7 +7,7 @@ import app.consent.ConsentLogger;
 import app.dialog.BackPressHandler;
 import app.navigation.BaseFragment;
 import app.navigation.NavigationConfig;
-import navigation.Navigator;
+import app.navigation.MainNavigator;
 import app.power.ScanAppInfo;
 import app.ui.binding.FragmentAppsManagerBinding;
 import timber.log.Timber;
@@ -54,7 +54,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	private final void renderState(SvcAppsManagerWorkWhite.GarneVanState st) {
 		// Redraws list, counters and progress for st. With no Idle entry left, including an empty
 		// list, it opens the congratulations screen.
-		TerraRecyclerView.setItems$default(this.getBinding().appsList, SvcAppsManagerWorkWhite.GarneVanHelper.toListItems(st), null, 2, null);
+		this.getBinding().appsList.setItems(SvcAppsManagerWorkWhite.GarneVanHelper.toListItems(st));
 		View container = this.getBinding().appsContainer;
 		Intrinsics.checkNotNullExpressionValue(container, "appsContainer");
 		// 8 is View.GONE and 0 is View.VISIBLE: the apps container is hidden and the progress
@@ -94,8 +94,9 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	 * state is replaced.
 	 */
 	private final void loadState() {
-		List<SvcAppsManagerWorkWhite.AppEntry> items = SvcAppsManagerWorkWhite.GarneVanHelper.toAppEntries(AppServices.getInstance().getTaskQueue().getState().getPackages());
-		this.setState(new SvcAppsManagerWorkWhite.GarneVanState(false, items, AppServices.getInstance().getTaskQueue().getState().getScanId(), AppServices.getInstance().getTaskQueue().getState().getSessionId(), 0));
+		app.power.SecurityScanner scanner = AppServices.getInstance().getTaskQueue().getSecurityScanner();
+		List<SvcAppsManagerWorkWhite.AppEntry> items = SvcAppsManagerWorkWhite.GarneVanHelper.toAppEntries(scanner.getApps());
+		this.setState(new SvcAppsManagerWorkWhite.GarneVanState(false, items, scanner.getScannedThreadsCount(), scanner.getScannedAppsCount() - scanner.getScannedThreadsCount(), 0));
 	}
 
 	private final void setState(SvcAppsManagerWorkWhite.GarneVanState st) {
@@ -107,7 +108,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 		this.getViewModel().onScreenClosed();
 		SvcMainActivity activity = this.getMainActivity();
 		if (activity != null) {
-			Navigator navigator = activity.getNavigator();
+			MainNavigator navigator = activity.currentHost();
 			if (navigator != null) {
 				navigator.goBack();
 			}
@@ -119,9 +120,9 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 		this.getViewModel().onScreenClosed();
 		SvcMainActivity activity = this.getMainActivity();
 		if (activity != null) {
-			Navigator navigator = activity.getNavigator();
+			MainNavigator navigator = activity.currentHost();
 			if (navigator != null) {
-				Navigator.navigateTo$default(navigator, SvcAppsManagerCongratulationsKey.FACTORY.createFragment(), null, 2, null);
+				navigator.navigateTo(SvcAppsManagerCongratulationsKey.FACTORY.create(), null);
 			}
 		}
 
@@ -152,9 +153,9 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 			SvcAppsManagerWorkWhite.ProcessData data = new SvcAppsManagerWorkWhite.ProcessData(appInfo.getPackageName(), target.getAppInfo().getName(), action);
 			SvcMainActivity activity = this.getMainActivity();
 			if (activity != null) {
-				Navigator navigator = activity.getNavigator();
+				MainNavigator navigator = activity.currentHost();
 				if (navigator != null) {
-					navigator.navigateAndFlag(SvcAppsManagerProcessWhiteKey.FACTORY.createFragment(data));
+					navigator.navigateAndFlag(SvcAppsManagerProcessWhiteKey.FACTORY.create(data));
 				}
 			}
 		}
@@ -177,7 +178,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 
 			// Mask 30 (binary 11110) keeps fields 2 to 5 from st and sets only the first to true.
 			// The state is stored but not rendered.
-			this.state = SvcAppsManagerWorkWhite.GarneVanState.copy$default(st, true, (List)null, 0, 0, 0, 30, (Object)null);
+			this.state = st.withLoading(true);
 			this.navigate(SvcAppsManagerWorkWhite.NavAction.Next);
 		}
 
@@ -252,12 +253,12 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 
 			for (SvcAppsManagerWorkWhite.AppEntry app : apps) {
 				// Mask 1 keeps the existing appInfo and applies only the Fixed status.
-				newApps.add(pkgs.contains(app.getAppInfo().getPackageName()) ? SvcAppsManagerWorkWhite.AppEntry.copy$default(app, (ScanAppInfo)null, SvcAppsManagerWorkWhite.AppEntry.AppStatus.Fixed, 1, (Object)null) : app);
+				newApps.add(pkgs.contains(app.getAppInfo().getPackageName()) ? new SvcAppsManagerWorkWhite.AppEntry(app.getAppInfo(), SvcAppsManagerWorkWhite.AppEntry.AppStatus.Fixed) : app);
 			}
 
 			// Mask 29 (binary 11101) replaces only the app list and keeps every other field of
 			// cur.
-			SvcAppsManagerWorkWhite.GarneVanState st = SvcAppsManagerWorkWhite.GarneVanState.copy$default(cur, false, newApps, 0, 0, 0, 29, (Object)null);
+			SvcAppsManagerWorkWhite.GarneVanState st = cur.withApps(newApps);
 			long done = 0L;
 
 			for (SvcAppsManagerWorkWhite.AppEntry app : st.getApps()) {
@@ -352,7 +353,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		this.getBinding().appsList.setAdapter(FragmentFlowController.createAdapter());
+		this.getBinding().appsList.configure(SvcAppsManagerWorkWhite.GarneVanHelper.createAdapter());
 		this.getBinding().fixAllButton.setOnClickListener(v -> {
 			ConsentLogger.INSTANCE.logWebEvent("tap_fix_all");
 			this.fixAll();

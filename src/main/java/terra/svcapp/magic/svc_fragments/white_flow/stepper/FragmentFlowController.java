@@ -27,7 +27,7 @@ import app.navigation.BaseFragment;
 import app.navigation.MainNavigator;
 import app.navigation.NavigationConfig;
 import app.core.AppServices;
-import databinding.WhiteStepperBinding;
+import app.ui.binding.WhiteStepperBinding;
 import app.wifi.WifiScanner;
 
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import delegates.ActionCallback;
+import callback.ActionCallback;
 import delegates.StepperDelegates;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
@@ -86,7 +86,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 	
     public FragmentFlowController() {
 
-        processData$delegate = StepperDelegates.provideNavArg();
+        processData$delegate = StepperDelegates.argument();
         // Scoped to the hosting activity, so the breaches read in proceedToNextStep come from the
         // view model that other fragments of the same activity share.
         antihackViewModel = FragmentViewModelLazyKt.createViewModelLazy(
@@ -286,7 +286,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
             SvcMainActivity activity = getMainActivity();
             if (activity != null) 
 			{
-                MainNavigator mainNavigator = activity.getMainNavigator();	
+                MainNavigator mainNavigator = activity.currentHost();	
                 	
 				if (mainNavigator != null) mainNavigator.goBack();
             }
@@ -374,7 +374,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         SvcMainActivity activity = getMainActivity();
         if (activity != null) 
 		{
-            MainNavigator mainNavigator = activity.getMainNavigator();
+            MainNavigator mainNavigator = activity.currentHost();
             if (mainNavigator != null) 
 			{
                 mainNavigator.navigateAndFlag(key);
@@ -452,14 +452,14 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 
 		Context context = requireContext();
 
-		Analytics analytics = AppServices.getInstance().getAnalytics();
+		Analytics analytics = AppServices.getInstance().getEventLog();
 		Intrinsics.checkNotNullExpressionValue(analytics, "getAnalytics(...)");
 
 		_ProceedToNextStep proceed = new _ProceedToNextStep();
-		ActionCallback onGranted = new ActionCallback(proceed);
+		ActionCallback onGranted = proceed::invoke;
 
 		_ShowPermissionWarning showWarning = new _ShowPermissionWarning();
-		ActionCallback onDenied = new ActionCallback(showWarning);
+		ActionCallback onDenied = showWarning::invoke;
 
 
 		// onGranted reruns proceedToNextStep so the flow goes on after the grant. onDenied shows

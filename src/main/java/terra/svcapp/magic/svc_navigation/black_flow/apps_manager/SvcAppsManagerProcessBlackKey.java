@@ -40,7 +40,7 @@ public abstract class SvcAppsManagerProcessBlackKey extends SvcBaseKey {
     protected BaseFragment createFragment() {
         AppsManagerProcessFragment appsManagerProcessFragment = new AppsManagerProcessFragment();
         // This runs before newFragment adds the "KEY" argument to the same fragment.
-        appsManagerProcessFragment.setProcessData(getData());
+        appsManagerProcessFragment.setData(getData());
         return appsManagerProcessFragment;
     }
 

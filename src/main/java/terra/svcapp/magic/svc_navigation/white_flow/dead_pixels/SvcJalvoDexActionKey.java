@@ -20,7 +20,7 @@ public abstract class SvcJalvoDexActionKey extends SvcBaseKey {
         /**
          * data must be non-null, or the generated constructor throws NullPointerException.
          */
-        public final SvcJalvoDexActionKey create(SvcWhiteStepperWork.ProcessData data) {
+        public static SvcJalvoDexActionKey create(SvcWhiteStepperWork.ProcessData data) {
             return new AutoValue_SvcJalvoDexActionKey(data);
         }
 

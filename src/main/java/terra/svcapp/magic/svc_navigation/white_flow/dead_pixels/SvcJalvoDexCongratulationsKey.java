@@ -14,7 +14,7 @@ public abstract class SvcJalvoDexCongratulationsKey extends SvcBaseKey {
 
     /** Factory for congratulations keys. */
     public static final class Companion {
-        public final SvcJalvoDexCongratulationsKey create() {
+        public static SvcJalvoDexCongratulationsKey create() {
             return new AutoValue_SvcJalvoDexCongratulationsKey();
         }
 

@@ -20,7 +20,7 @@ public abstract class SvcWhiteCheckerKey extends SvcBaseKey {
         /**
          * data must be non-null, or the generated constructor throws NullPointerException.
          */
-        public final SvcWhiteCheckerKey create(SvcWhiteStepperWork.ProcessData data) {
+        public static SvcWhiteCheckerKey create(SvcWhiteStepperWork.ProcessData data) {
             return new AutoValue_SvcWhiteCheckerKey(data);
         }
 

@@ -2,7 +2,7 @@ package terra.svcapp.magic.svc_navigation.white_flow.stepper;
 
 import app.navigation.BaseFragment;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperFragment;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.FragmentFlowController;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
 public abstract class SvcWhiteResultStepperKey extends SvcBaseKey {
@@ -15,7 +15,7 @@ public abstract class SvcWhiteResultStepperKey extends SvcBaseKey {
      */
     @Override
     protected BaseFragment createFragment() {
-        WhiteStepperFragment fragment = new WhiteStepperFragment();
+        FragmentFlowController fragment = new FragmentFlowController();
         fragment.setProcessData(getData());
         return fragment;
     }
