@@ -9,11 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class TaskCompletionSourceTest {
+import terra.svcapp.magic.AppTest;
+
+public class TaskCompletionSourceTest extends AppTest {
 
     @Test
     public void completionReachesOnlyTheMatchingListeners() {

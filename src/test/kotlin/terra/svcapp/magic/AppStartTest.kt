@@ -9,9 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -21,9 +19,8 @@ import terra.svcapp.magic.svc_app.SvcApp
 import java.io.File
 
 /** The start command: the app as a user opens it, its screen's texts printed and saved as a PNG. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
+class AppStartTest : AppTest() {
     @Test
     fun launcherOpensTheMainScreen() {
         assertTrue(RuntimeEnvironment.getApplication() is SvcApp)
