@@ -1,11 +1,29 @@
 package terra.svcapp.magic
 
+import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import app.core.AppServices
+import com.yandex.metrica.YandexMetrica
+import android.content.Intent
+import com.android.billingclient.api.BillingStandIn
+import com.applovin.mediation.MaxAdsStandIn
+import com.google.android.gms.ads.MobileAdsStandIn
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentStandIn
+import com.google.firebase.remoteconfig.RemoteConfigStandIn
+import mediation.config.ConfigPreferences
 import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import session.UserSession
+import terra.svcapp.magic.svc_activities.SvcMainActivity
+import terra.svcapp.magic.svc_navigation.SvcBaseKey
+import java.time.Duration
 
 /**
  * Robolectric starts the app anew for each test in one JVM; what SvcApp sets up once per process
@@ -13,11 +31,41 @@ import session.UserSession
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    protected val app get() = RuntimeEnvironment.getApplication()
+
     @After
     fun endProcess() {
         WorkManagerImpl.setDelegate(null)
+        BillingStandIn.reset()
+        MobileAdsStandIn.setLoadErrorCode(-1)
+        MaxAdsStandIn.setLoadErrorCode(0)
+        ConsentStandIn.answer(ConsentInformation.ConsentStatus.NOT_REQUIRED, false, null)
         for (type in listOf(AppServices::class.java, UserSession::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
+
+    protected fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The main screen past its splash, in the black flow for an active session, else the white one. */
+    protected fun launchMain(black: Boolean = false): SvcMainActivity = startMain(black).get()
+
+    protected fun startMain(black: Boolean = false, intent: Intent? = null): ActivityController<SvcMainActivity> {
+        app.getSharedPreferences("user_session", 0).edit().putBoolean("active", black).commit()
+        // the remote config names the stored mediation, so no switch and restart follows
+        RemoteConfigStandIn.setValues(mapOf("adAdapter" to ConfigPreferences(app).mediation))
+        val controller = Robolectric.buildActivity(SvcMainActivity::class.java, intent).setup()
+        idle(15)
+        return controller
+    }
+
+    protected fun SvcMainActivity.open(key: SvcBaseKey, seconds: Long = 1): Fragment {
+        currentHost()!!.navigateAndFlag(key)
+        idle(seconds)
+        return top()
+    }
+
+    protected fun SvcMainActivity.top(): Fragment = currentHost()!!.currentFragment!!
+
+    protected fun events(): List<String> = YandexMetrica.getReportedEvents()
 }

@@ -53,6 +53,7 @@ import ads.appopen.ActivityCallbacks
 import ads.appopen.BannerAdController
 import ads.appopen.PurchaseSession
 import ads.appopen.ConsentManager
+import app.dialog.ConsentFormListener
 import mediation.config.ConfigPreferences
 import mediation.config.RemoteConfigLoader
 import callback.ActionCallback
@@ -542,7 +543,9 @@ class SvcMainActivity : AppCompatActivity(),
         AppServices.getInstance().eventLog.logEvent("show_splash_inter_oncreate")
         Analytics.send("show_splash_oncreate", navBack)
         buildSessionBundle().putString("sub_scenario", "-")
-        showSplashAndGo("start_flow_consent")
+        // The consent answer (form shown and dismissed, not needed, or given) leads on to the splash.
+        ConsentManager(this, AppServices.getInstance().eventLog).requestConsent(
+            ConsentFormListener(buildSessionBundle(), {}, { showSplashAndGo("start_flow_consent") }))
     }
 
     /**

@@ -25,7 +25,6 @@ import terra.svcapp.magic.svc_activities.SvcBottomActivity
 import terra.svcapp.magic.svc_activities.SvcShowNewAppActivity
 
 class SvcAppTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun mainProcessStartSetsUpTheServices() {

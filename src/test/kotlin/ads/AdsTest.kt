@@ -1,0 +1,151 @@
+package ads
+
+import ads.appopen.AdRequestFactory
+import ads.appopen.ConsentManager
+import android.app.Activity
+import android.view.View
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.ump.FormError
+import android.widget.FrameLayout
+import app.power.ProcessType
+import com.android.billingclient.api.BillingStandIn
+import com.applovin.mediation.MaxAdsStandIn
+import com.google.android.gms.ads.MobileAdsStandIn
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentStandIn
+import mediation.config.ConfigPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import terra.svcapp.magic.AppTest
+import terra.svcapp.magic.R
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.ResultStepFragment
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork
+import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey
+
+class AdsTest : AppTest() {
+    private val memoryStep = SvcActionStepKey.FACTORY.create(SvcBlackStepperWork.ProcessData(ProcessType.MEMORY, 1, 1, false))
+
+    private fun useApplovin() = ConfigPreferences(app).setMediation("applovin")
+
+    private fun runStep(): List<String> {
+        val activity = launchMain(black = true)
+        val before = events().size
+        assertTrue(activity.open(memoryStep, 30) is ResultStepFragment)
+        return events().drop(before)
+    }
+
+    @Test
+    fun featureProgressShowsAnAdmobInterstitialThenGoesOn() {
+        val seen = runStep()
+        assertTrue(seen.containsAll(listOf("ad_inter_loaded", "ad_inter_show", "done_MEMORY")))
+    }
+
+    @Test
+    fun admobNoFillFallsBackToApplovin() {
+        MobileAdsStandIn.setLoadErrorCode(3)
+        val seen = runStep()
+        assertTrue(seen.contains("admob_no_fill_action"))
+        assertTrue(seen.contains("ad_inter_show"))
+    }
+
+    @Test
+    fun applovinMediationRunsTheApplovinInterstitial() {
+        useApplovin()
+        val seen = runStep()
+        assertTrue(seen.containsAll(listOf("load_inter_success", "ad_inter_show")))
+    }
+
+    @Test
+    fun splashRunsWithEitherNetworkAndEndsOnTheHomeScreen() {
+        for (network in listOf("admob", "applovin")) {
+            if (network == "applovin") useApplovin()
+            val activity = launchMain()
+            assertFalse(activity.findViewById<View>(R.id.splashGroup).visibility == View.VISIBLE)
+            assertTrue(activity.currentHost()!!.isAtRoot)
+        }
+    }
+
+    @Test
+    fun bannerShowsUntilThePurchase() {
+        // the flag the app reads before it shows a banner
+        app.getSharedPreferences("WAD_HELPER", 0).edit().putBoolean("BANNER_SHOWING", true).commit()
+        val activity = launchMain()
+        val banner = activity.findViewById<FrameLayout>(R.id.bannerContainer)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(1, banner.childCount)
+        BillingStandIn.reportPurchase("weekly")
+        idle(2)
+        assertTrue(activity.currentSession()!!.isPremium)
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheUserComesBack() {
+        val controller = startMain()
+        controller.pause().stop()
+        val before = events().size
+        controller.start().resume()
+        idle(5)
+        assertTrue(events().drop(before).contains("ad_appopen_shown"))
+    }
+
+    @Test
+    fun consentFormIsShownWhenRequiredAndTheSplashGoesOn() {
+        ConsentStandIn.answer(ConsentInformation.ConsentStatus.REQUIRED, true, null)
+        val activity = launchMain()
+        assertTrue(events().containsAll(listOf("consent_form_available", "consent_form_showing", "consent_was_given")))
+        assertTrue(ConsentManager.hasConsentGiven(activity))
+        assertTrue(activity.currentHost()!!.isAtRoot)
+    }
+
+    @Test
+    fun consentNotRequiredCountsAsGivenAndAdsArePersonalised() {
+        ConsentStandIn.answer(ConsentInformation.ConsentStatus.NOT_REQUIRED, true, null)
+        val activity = launchMain()
+        assertTrue(ConsentManager.wasConsentChecked(activity))
+        assertNull(npa(activity))
+    }
+
+    @Test
+    fun consentFailureIsLoggedAdsStayNonPersonalisedAndTheSplashGoesOn() {
+        ConsentStandIn.answer(ConsentInformation.ConsentStatus.UNKNOWN, true, FormError(2, "offline"))
+        val activity = launchMain()
+        assertTrue(events().contains("consent_was_failure"))
+        assertFalse(ConsentManager.wasConsentChecked(activity))
+        assertEquals("1", npa(activity))
+        assertTrue(activity.currentHost()!!.isAtRoot)
+    }
+
+    private fun npa(activity: Activity) = AdRequestFactory.buildAdRequest(activity).build()
+        .getNetworkExtrasBundle(AdMobAdapter::class.java)?.getString("npa")
+
+    @Test
+    fun billingConnectsAndPricesTheCatalogue() {
+        val billing = launchMain().currentSession()!!.billing
+        assertTrue(billing.isBillingReady)
+        var prices: Map<String, String>? = null
+        billing.setPriceListener { prices = it }
+        assertEquals("$4.99", prices!!["weekly"])
+        assertEquals("$29.99", prices!!["yearly"])
+    }
+
+    @Test
+    fun purchaseFlowStaysUnpaid() {
+        val activity = launchMain()
+        activity.currentSession()!!.billing.launchPurchaseFlow("weekly")
+        idle(2)
+        assertFalse(activity.currentSession()!!.isPremium)
+    }
+
+    @Test
+    fun reportedPurchaseIsAcknowledgedAndMakesThePremium() {
+        val activity = launchMain()
+        val purchase = BillingStandIn.reportPurchase("yearly")
+        idle(2)
+        assertTrue(purchase.isAcknowledged)
+        assertTrue(activity.currentSession()!!.isPremium)
+    }
+}
