@@ -67,5 +67,15 @@ abstract class AppTest {
 
     protected fun SvcMainActivity.top(): Fragment = currentHost()!!.currentFragment!!
 
+    /** The top screen once it is of type T: for navigation that arrives from a background coroutine. */
+    protected inline fun <reified T : Fragment> SvcMainActivity.awaitTop(): Fragment {
+        repeat(50) {
+            idle()
+            if (currentHost()?.currentFragment is T) return top()
+            Thread.sleep(100)
+        }
+        return top()
+    }
+
     protected fun events(): List<String> = YandexMetrica.getReportedEvents()
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -221,20 +222,10 @@ class SvcMainActivity : AppCompatActivity(),
         if (fragmentHost?.isOutsideFlows == true) return
         backDialog?.dismiss()
         backDialog = null
-        var processType: ProcessType? = null
+        // The action names a feature (or an alias of one); the resolved type is left in processType.
+        val processType = Ref.ObjectRef<ProcessType>()
         splashJob = GlobalScope.launch {
-            // Case-insensitive match on the enum name. An unknown name leaves processType null and
-            // nothing is navigated.
-            processType = ProcessType.values().firstOrNull { it.name.equals(launchExtra, ignoreCase = true) }
-            // Navigation is posted to the UI thread because the lookup runs in a GlobalScope
-            // coroutine.
-            runOnUiThread {
-                processType?.let { type ->
-                    fragmentHost?.navigateTo(
-                        SvcActionStepKey.FACTORY.create(SvcBlackStepperWork.ProcessData(type, 1, 1))
-                    )
-                }
-            }
+            doIntentActionCoroutine(processType, launchExtra, this@SvcMainActivity)
         }
         window.statusBarColor = ContextCompat.getColor(this, R.color.svc_color_fragment_container_bg_md)
         if (intent.hasExtra("fromNotification")) {
