@@ -53,6 +53,7 @@ class SubscriptionFragment :
         _binding = ChoiceItemBinding.inflate(inflater, container, false)
         val activity = requireActivity() as SvcMainActivity
         billingManager = activity.sessionRef()
+        billingManager?.requestPurchaseToken(this)
         return binding.root
     }
 
@@ -131,6 +132,7 @@ class SubscriptionFragment :
     override fun onStateChanged() { goBack() }
     override fun onToken(currentSKU: String) {
         currentSku = currentSKU
+        if (_binding != null) updatePlans(currentSKU)
     }
 
     /**

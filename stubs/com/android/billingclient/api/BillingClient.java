@@ -60,6 +60,7 @@ public final class BillingClient {
         if (!connected) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
+        BillingStandIn.flows.add(params.productDetailsParams.get(0).productDetails.getProductId());
         BillingStandIn.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         return ok();
     }

@@ -17,6 +17,8 @@ public final class BillingStandIn {
     static final Map<String, String> CATALOGUE = new LinkedHashMap<>();
     static final List<Purchase> purchases = new CopyOnWriteArrayList<>();
     static final List<BillingClient> clients = new CopyOnWriteArrayList<>();
+    /** The products whose purchase flow was launched, in order. */
+    public static final List<String> flows = new CopyOnWriteArrayList<>();
 
     static {
         CATALOGUE.put("weekly", "$4.99");
@@ -42,6 +44,7 @@ public final class BillingStandIn {
     /** For tests: forget every purchase. */
     public static void reset() {
         purchases.clear();
+        flows.clear();
     }
 
     static void post(Runnable action) {

@@ -12,14 +12,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import terra.svcapp.magic.svc_activities.SvcGetDataActivity
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 import terra.svcapp.magic.svc_app.SvcApp
 import java.io.File
 
 /** The start command: the app as a user opens it, its screen's texts printed and saved as a PNG. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest : AppTest() {
     @Test
     fun launcherOpensTheMainScreen() {

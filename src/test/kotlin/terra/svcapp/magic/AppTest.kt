@@ -14,6 +14,9 @@ import com.google.android.ump.ConsentStandIn
 import com.google.firebase.remoteconfig.RemoteConfigStandIn
 import mediation.config.ConfigPreferences
 import org.junit.After
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+import java.net.URL
 import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +33,15 @@ import java.time.Duration
  * (WorkManager, AppServices, UserSession) is let go after each test so the next start is a first one.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox for every test, so one backend
 abstract class AppTest {
     protected val app get() = RuntimeEnvironment.getApplication()
+    protected val backend = server
+
+    companion object {
+        /** The backend replacement that the svcapp.server.url setting points at, one per test JVM. */
+        private val server by lazy { BackendServer(URL(System.getProperty("svcapp.server.url")).port, "YOUR_API_KEY") }
+    }
 
     @After
     fun endProcess() {

@@ -718,11 +718,12 @@ class SvcMainActivity : AppCompatActivity(),
         bannerController?.hostView()?.attachTo(splashBinding.bannerContainer)
 
         AppServices.getInstance().appSetup().startServices()
+        // Hidden before the host reports its first screen, whose config then shows it.
+        splashBinding.premiumGroup.isVisible = false
         if (fragmentHost == null) {
             initFragmentHost()
         }
         splashBinding.toolbarIcon.setOnClickListener { onBannerClick() }
-        splashBinding.premiumGroup.isVisible = false
         splashBinding.premiumGroup.setOnClickListener { onOfferClick() }
 
         handleIntentExtras(intent)

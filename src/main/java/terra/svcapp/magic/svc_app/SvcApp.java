@@ -136,7 +136,8 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             WorkManager.initialize(this, new Configuration.Builder().setMaxSchedulerLimit(50).build());
             ConsentState.instance.setConsentGiven(false);
             ServerConfig serverConfig = ServerConfig.instance;
-            serverConfig.setServerUrl("https://backend.example/");
+            // The svcapp.server.url setting points the app at another backend (see README).
+            serverConfig.setServerUrl(System.getProperty("svcapp.server.url", "https://backend.example/"));
             serverConfig.setApiKey("YOUR_API_KEY");
 
             // init must come before any getInstance call. Everything below in this branch depends
