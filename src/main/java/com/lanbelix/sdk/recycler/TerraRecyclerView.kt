@@ -32,7 +32,8 @@ class TerraRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
     @SuppressLint("NotifyDataSetChanged")
     @Suppress("UNCHECKED_CAST")
     fun setItems(items: List<Any>) {
-        val listAdapter = adapter as ListDelegationAdapter<List<Any>>
+        // Before an adapter is configured there is nothing to show them in.
+        val listAdapter = adapter as? ListDelegationAdapter<List<Any>> ?: return
         listAdapter.items = items
         listAdapter.notifyDataSetChanged()
     }

@@ -1,0 +1,118 @@
+package app.main
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Process
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.consent.ExitFragment
+import app.dialog.ConfirmDialogFragment
+import app.garnevan.step2.WhiteStep2Fragment
+import app.power.ProcessType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import terra.svcapp.magic.AppTest
+import terra.svcapp.magic.R
+import terra.svcapp.magic.svc_activities.SvcMainActivity
+import terra.svcapp.magic.svc_fragments.white_flow.apps_manager.WhiteAppsManagerFragment
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.FragmentFlowController
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
+import terra.svcapp.magic.svc_navigation.white_flow.notify.SvcWhiteCheckerKey
+
+class WhiteFlowTest : AppTest() {
+    private fun SvcMainActivity.tab(index: Int): Fragment {
+        val home = top() as MainTabsFragment
+        home.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        idle()
+        return home.childFragmentManager.findFragmentByTag("f$index")!!
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun installRiskyApp() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.risky"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.risky"; name = "Risky" }
+            requestedPermissions = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CONTACTS)
+            requestedPermissionsFlags = IntArray(3) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+        })
+    }
+
+    private fun usageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
+
+    @Test
+    fun appsManagerAsksForUsageAccessThenScans() {
+        usageAccess(AppOpsManager.MODE_ERRORED)
+        val activity = launchMain()
+        val consent = activity.tab(0)
+        consent.requireView().findViewById<View>(R.id.start).performClick()
+        idle()
+        val dialog = consent.childFragmentManager.findFragmentByTag("consent_dialog_da") as ConfirmDialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.positiveButton).performClick()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(activity.awaitTop<ExitFragment>() is ExitFragment)
+    }
+
+    @Test
+    fun appsManagerWithAccessListsTheRiskyAppAndTrustsIt() {
+        installRiskyApp()
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        val activity = launchMain()
+        activity.tab(0).requireView().findViewById<View>(R.id.start).performClick()
+        val list = activity.awaitTop<WhiteAppsManagerFragment>()
+        assertTrue(list is WhiteAppsManagerFragment)
+        idle(2)
+        assertTrue(list.requireView().text(R.id.threatsText).contains("1"))
+        list.requireView().findViewById<View>(R.id.trustButton).performClick()
+        idle(30)
+        assertTrue(activity.awaitTop<ExitFragment>() is ExitFragment)
+    }
+
+    @Test
+    fun energyModeWaitsForWriteSettingsThenRunsTheStepperToTheEnd() {
+        val writeSettings = { mode: Int -> shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode) }
+        writeSettings(AppOpsManager.MODE_ERRORED)
+        val controller = startMain()
+        val activity = controller.get()
+        activity.tab(1).requireView().findViewById<View>(R.id.content_layout).performClick()
+        assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        writeSettings(AppOpsManager.MODE_ALLOWED)
+        controller.pause().resume()
+        for (step in 1..3) {
+            idle(30)
+            val stepper = activity.top() as FragmentFlowController
+            assertTrue(stepper.requireView().text(R.id.fragment_white_stepper_progressText).contains("$step"))
+            // the action screen of this step ran before the stepper came back
+            assertTrue(events().contains("stepper_step_${step}_ENERGY"))
+            stepper.requireView().findViewById<View>(R.id.fragment_white_stepper_nextButton).performClick()
+            idle()
+        }
+        assertTrue(activity.currentHost()!!.isAtRoot)
+    }
+
+    @Test
+    fun pushEntryLeadsThroughTheStepListAndTheActionToTheStepper() {
+        val activity = launchMain()
+        val entry = activity.open(SvcWhiteCheckerKey.Companion.create(
+            SvcWhiteStepperWork.ProcessData(ProcessType.ENERGY, R.string.energy, 1)))
+        assertEquals(activity.getString(R.string.energy), entry.requireView().text(R.id.label))
+        entry.requireView().findViewById<View>(R.id.icon_button_button).performClick()
+        idle()
+        val steps = activity.top()
+        assertTrue(steps is WhiteStep2Fragment)
+        steps.requireView().findViewById<View>(R.id.fragment_step2_nextButton).performClick()
+        idle(30)
+        // the action ran its progress and handed back to the stepper at step 1
+        assertTrue(events().contains("stepper_step_1_ENERGY"))
+        assertTrue(activity.top() is FragmentFlowController)
+    }
+}
