@@ -49,6 +49,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
             // reset from a removal at 0 s therefore clears a second removal made at 50 s just 10 s
             // later.
             new Handler(looper).postDelayed(() -> clearLastRemovedPackage(this), 60000L);
+            AppServices.getInstance().getNotificationScheduler().onPackageEvent(intent);
             return;
         }
         if (!Intrinsics.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {

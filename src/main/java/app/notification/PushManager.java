@@ -10,15 +10,18 @@ import app.notify.Reminders;
 import appcontext.ContextProvider;
 import notifications.PackageInstallReceiver;
 import app.push.reminder.PushNotifier;
+import app.push.reminder.ReminderCallbacks;
 import app.push.reminder.ReminderDelegate;
 import session.UserSession;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.BatteryManager;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -111,6 +114,7 @@ public final class PushManager {
         this.analytics = analytics;
         registerPackageReceiver();
         registerUnlockReceiver();
+        registerBatteryReceiver();
         // The start time is static, so each new PushManager overwrites the value read by PncPrefs
         // and maybeShowUnlockScreen.
         startTime = ContextProvider.INSTANCE.readStartTime(context);
@@ -214,6 +218,34 @@ public final class PushManager {
         context.registerReceiver(receiver, filter);
     }
     
+    /** The battery falling to 30 % or 20 %, and a charger plugged in, lead to their reminders. */
+    private void registerBatteryReceiver() {
+        ReminderCallbacks reminders = new ReminderDelegate(new PushNotifier());
+        IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        filter.addAction(Intent.ACTION_POWER_CONNECTED);
+        context.registerReceiver(new BroadcastReceiver() {
+            private int lastPercent = 100;
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (Intent.ACTION_POWER_CONNECTED.equals(intent.getAction())) {
+                    reminders.onAppUpdate(context);
+                    return;
+                }
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+                if (level < 0 || scale <= 0) return;
+                int percent = level * 100 / scale;
+                if (percent <= 20 && lastPercent > 20) {
+                    reminders.onDeviceBoot(context);
+                } else if (percent <= 30 && lastPercent > 30) {
+                    reminders.onTimeChanged(context);
+                }
+                lastPercent = percent;
+            }
+        }, filter);
+    }
+
     public static long getStartTime() {
         return startTime;
     }

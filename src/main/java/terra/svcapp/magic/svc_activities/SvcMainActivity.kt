@@ -47,7 +47,7 @@ import app.splash.NetworkReceiver
 import app.splash.SplashCallback
 import app.inter.ApplovinHolder
 import app.inter.InterSharedModel
-import app.tracking.ActivityTracker
+import app.notification.PushManager
 import appcontext.ContextProvider
 import PushType.ActionType
 import ads.appopen.ActivityCallbacks
@@ -99,7 +99,7 @@ class SvcMainActivity : AppCompatActivity(),
     private var startJob: Job? = null
     private var svcBinding: MainActivityBinding? = null
     lateinit var interModel: InterSharedModel
-    private val lifecycleCallbacks = ActivityTracker.Callbacks(this)
+    private val lifecycleCallbacks = PushManager.UnlockLifecycleCallbacks(this)
 
     private val splashCallback = object : SplashCallback {
         override fun isRateReady(): Boolean {

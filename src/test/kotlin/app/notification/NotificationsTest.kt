@@ -1,0 +1,71 @@
+package app.notification
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.BatteryManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import terra.svcapp.magic.AppTest
+
+class NotificationsTest : AppTest() {
+    private val posted: List<Notification>
+        get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun allowNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun installed(pkg: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "New app" }
+    })
+
+    private fun event() = shadowOf(posted.last().contentIntent).savedIntent.getStringExtra("DEVICE_EVENT")
+
+    @Test
+    fun installedAppGetsTheInstallReminder() {
+        installed("com.example.fresh")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")))
+        idle(2)
+        val reminder = posted.single()
+        assertEquals(0x7f0d00f7, reminder.contentView.layoutId)
+    }
+
+    @Test
+    fun removedAppGetsTheUninstallReminderOnlyForPaidTraffic() {
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")))
+        idle(2)
+        assertTrue(posted.isEmpty())
+        app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")))
+        idle(2)
+        assertEquals(1, posted.size)
+    }
+
+    @Test
+    fun batteryFallingAndChargingPostTheirReminders() {
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 28).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        idle()
+        assertEquals("BATTERY_30", event())
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 19).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        idle()
+        assertEquals("BATTERY_20", event())
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 18).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        idle()
+        assertEquals(1, posted.size) // no second reminder while it stays low
+        // the charging reminder is not always displayable: paid traffic only
+        app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idle()
+        assertEquals("CHARGE", event())
+    }
+}
