@@ -8,6 +8,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.BatteryManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.core.AppServices
+import com.lanbelix.sdk.foreground.ForegroundService
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +34,8 @@ class NotificationsTest : AppTest() {
         packageName = pkg
         applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "New app" }
     })
+
+    private fun paidTraffic() = app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
 
     private fun event() = shadowOf(posted.last().contentIntent).savedIntent.getStringExtra("DEVICE_EVENT")
 
@@ -67,5 +75,35 @@ class NotificationsTest : AppTest() {
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         idle()
         assertEquals("CHARGE", event())
+    }
+
+    @Test
+    fun wifiConnectionPostsTheWifiPrompt() {
+        paidTraffic()
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(1, posted.size)
+    }
+
+    @Test
+    fun pushTokenIsFetchedAndKept() {
+        AppServices.getInstance().notificationScheduler.fetchTokenIfNeeded()
+        idle()
+        assertTrue(!TokenPrefs(app).token.isNullOrEmpty())
+    }
+
+    @Test
+    fun foregroundWidgetRunsAsAForegroundService() {
+        AppServices.getInstance().foregroundDispatcher.dispatch()
+        idle()
+        val start = shadowOf(app).nextStartedService
+        assertEquals(ForegroundService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(ForegroundService::class.java, start).create().startCommand(0, 1).get()
+        assertEquals(1523, shadowOf(service).lastForegroundNotificationId)
     }
 }
