@@ -13,6 +13,8 @@ import android.net.NetworkCapabilities
 import app.core.AppServices
 import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +77,37 @@ class NotificationsTest : AppTest() {
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         idle()
         assertEquals("CHARGE", event())
+    }
+
+    @Test
+    fun leavingTheMainScreenPostsThePncPushWhoseTapOpensTheJunkStep() {
+        paidTraffic()
+        // started as the launcher starts it, so the splash runs and its end registers the callbacks
+        val controller = startMain(true, Intent().putExtra("from_splash", true))
+        controller.pause().stop()
+        idle(3)
+        val tap = shadowOf(posted.single().contentIntent).savedIntent
+        assertTrue(tap.getBooleanExtra("fromPncNotification", false))
+        assertEquals("Junk", tap.getStringExtra("notification_action"))
+    }
+
+    @Test
+    fun unlockReminderComesFiveHoursAfterTheStart() {
+        paidTraffic()
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        idle()
+        assertTrue(posted.isEmpty())
+        // a later start of an app first started six hours ago
+        app.getSharedPreferences("app_start", 0).edit().putLong("start_time", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(6)).commit()
+        WorkManagerImpl.setDelegate(null)
+        app.onCreate()
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        idle()
+        assertEquals(1, posted.size)
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        idle()
+        assertTrue(posted.isEmpty()) // once in five hours
     }
 
     @Test
