@@ -13,6 +13,9 @@ import android.net.NetworkCapabilities
 import app.core.AppServices
 import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
+import androidx.work.WorkManager
+import androidx.work.WorkInfo
+import com.lanbelix.sdk.push.TokenService
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -128,6 +131,23 @@ class NotificationsTest : AppTest() {
         AppServices.getInstance().notificationScheduler.fetchTokenIfNeeded()
         idle()
         assertTrue(!TokenPrefs(app).token.isNullOrEmpty())
+    }
+
+    @Test
+    fun newTokenFromTheMessagingServiceReplacesTheKeptOneAndSchedulesTheWorker() {
+        val workers = WorkManager.getInstance(app)
+        val queued = { workers.getWorkInfosForUniqueWork("fcm_token_worker").get().count { it.state == WorkInfo.State.ENQUEUED } }
+        AppServices.getInstance().notificationScheduler.cancelFcmWorker()
+        idle()
+        val service = Robolectric.buildService(TokenService::class.java).create().get()
+        service.onNewToken("first")
+        idle()
+        assertEquals("first", TokenPrefs(app).token)
+        assertEquals(0, queued())
+        service.onNewToken("second")
+        idle()
+        assertEquals("second", TokenPrefs(app).token)
+        assertEquals(1, queued())
     }
 
     @Test
