@@ -1,6 +1,12 @@
 package analytics
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Process
+import android.view.View
+import android.widget.RatingBar
+import org.robolectric.shadows.ShadowDialog
+import terra.svcapp.magic.R
 import app.core.AppServices
 import com.android.billingclient.api.BillingStandIn
 import com.google.firebase.remoteconfig.RemoteConfigStandIn
@@ -74,5 +80,24 @@ class BackendJobsTest : AppTest() {
     private fun awaitEvent(name: String) {
         repeat(50) { if (!events().contains(name)) { idle(); Thread.sleep(100) } }
         assertTrue(events().contains(name))
+    }
+
+    @Test
+    fun anInstallAsksForTheRatePromptOnTheNextReturnAndALowRatingCountsAsRated() {
+        val controller = startMain()
+        controller.pause()
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")))
+        idle()
+        controller.resume()
+        idle()
+        assertTrue(events().contains("show_rate_dialog"))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 3f
+        dialog.findViewById<View>(R.id.rateNowNow)!!.performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertTrue(events().contains("review_less_five"))
+        assertFalse(AppServices.getInstance().ratePrompt.shouldShowRate())
     }
 }
