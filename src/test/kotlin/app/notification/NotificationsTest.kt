@@ -15,6 +15,16 @@ import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
 import androidx.work.WorkManager
 import androidx.work.WorkInfo
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.ProgressUpdater
+import androidx.work.ForegroundUpdater
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.lanbelix.sdk.business.EnergyWakeUpWorker
+import java.util.concurrent.Executors
 import com.lanbelix.sdk.push.TokenService
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.TimeUnit
@@ -158,5 +168,21 @@ class NotificationsTest : AppTest() {
         assertEquals(ForegroundService::class.java.name, start.component!!.className)
         val service = Robolectric.buildService(ForegroundService::class.java, start).create().startCommand(0, 1).get()
         assertEquals(1523, shadowOf(service).lastForegroundNotificationId)
+    }
+
+    @Test
+    fun energyWakeUpWorkerSetsTheNeedToCleanAgain() {
+        val power = AppServices.getInstance().taskQueue.powerSaveManager
+        power.finalizeModeChange()
+        idle()
+        assertTrue(!power.isNeedToClean)
+        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("battery_worker").get()
+        assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(queued.single().id, Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        assertEquals(ListenableWorker.Result.success(), EnergyWakeUpWorker(app, params).doWork())
+        assertTrue(power.isNeedToClean)
     }
 }
