@@ -3,7 +3,10 @@ package app.jalvodex
 import android.Manifest
 import android.app.AppOpsManager
 import android.os.Process
+import android.net.wifi.WifiManager
 import android.provider.Settings
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowWifiInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -79,6 +82,38 @@ class WhiteFeaturesTest : AppTest() {
         assertEquals(View.VISIBLE, result.view(R.id.noConnect).visibility)
         result.view(R.id.actionButton).performClick()
         idle()
+        assertTrue(activity.currentHost()!!.isAtRoot)
+    }
+
+    @Test
+    fun wifiCheckOnAnOpenNetworkReportsItDangerousAtTheLastStep() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE)
+        val activity = launchMain()
+        // connected to an open network, the only one around
+        val wifi = app.getSystemService(WifiManager::class.java)
+        @Suppress("DEPRECATION") wifi.setWifiEnabled(true)
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("CafeFree")
+        shadowOf(info).setBSSID("00:11:22:33:44:55")
+        shadowOf(info).setNetworkId(7)
+        shadowOf(wifi).setConnectionInfo(info)
+        shadowOf(wifi).setDhcpInfo(android.net.DhcpInfo().apply { gateway = 0x0101A8C0 })
+        shadowOf(wifi).setScanResults(listOf(ShadowScanResult.newInstance("CafeFree", "00:11:22:33:44:55", "[ESS]", -50, 2412)))
+        activity.startTab(4)
+        activity.next()
+        for (step in 1..3) {
+            idle(30)
+            val screen = activity.top()
+            assertTrue(screen is WifiSecurityStepFragment)
+            if (step < 3) { screen.view(R.id.actionButton).performClick(); idle() } else {
+                val summary = (screen.view(R.id.summary) as TextView).text.toString()
+                assertTrue(summary.endsWith(activity.getString(R.string.security_dangerously)))
+                assertEquals(0xFFEB5757.toInt(), (screen.view(R.id.summary) as TextView).currentTextColor)
+                screen.view(R.id.actionButton).performClick()
+                idle()
+            }
+        }
         assertTrue(activity.currentHost()!!.isAtRoot)
     }
 

@@ -13,6 +13,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentStandIn
 import com.google.firebase.remoteconfig.RemoteConfigStandIn
 import mediation.config.ConfigPreferences
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.robolectric.annotation.GraphicsMode
 import server.BackendServer
@@ -30,7 +31,7 @@ import java.time.Duration
 
 /**
  * Robolectric starts the app anew for each test in one JVM; what SvcApp sets up once per process
- * (WorkManager, AppServices, UserSession) is let go after each test so the next start is a first one.
+ * (WorkManager, AppServices, UserSession, AndroidX's view-model factory) is let go after each test so the next start is a first one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox for every test, so one backend
@@ -53,6 +54,8 @@ abstract class AppTest {
         for (type in listOf(AppServices::class.java, UserSession::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // AndroidX keeps the first Application's view-model factory for the process
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     protected fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
