@@ -23,7 +23,10 @@ import androidx.work.ProgressUpdater
 import androidx.work.ForegroundUpdater
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.lanbelix.sdk.business.AppsManagerWakeUpWorker
 import com.lanbelix.sdk.business.EnergyWakeUpWorker
+import com.lanbelix.sdk.business.WiFiWidgetUpWorker
+import java.util.UUID
 import java.util.concurrent.Executors
 import com.lanbelix.sdk.push.TokenService
 import androidx.work.impl.WorkManagerImpl
@@ -171,18 +174,35 @@ class NotificationsTest : AppTest() {
     }
 
     @Test
-    fun energyWakeUpWorkerSetsTheNeedToCleanAgain() {
-        val power = AppServices.getInstance().taskQueue.powerSaveManager
+    fun wakeUpWorkersSetTheirFeaturesNeedAgain() {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        val queue = AppServices.getInstance().taskQueue
+        val scheduled = { name: String -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single().state }
+
+        val power = queue.powerSaveManager
         power.finalizeModeChange()
         idle()
         assertTrue(!power.isNeedToClean)
-        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("battery_worker").get()
-        assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(queued.single().id, Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled("battery_worker"))
         assertEquals(ListenableWorker.Result.success(), EnergyWakeUpWorker(app, params).doWork())
         assertTrue(power.isNeedToClean)
+
+        val scanner = queue.securityScanner
+        scanner.setListener { }
+        scanner.scanAppsAsync().blockingGet()
+        assertTrue(!scanner.needsScan())
+        AppsManagerWakeUpWorker(app, params).doWork()
+        assertTrue(scanner.needsScan())
+
+        val wifiPrefs = app.getSharedPreferences("wifi_widget_prefs", 0)
+        queue.wifiWidgetManager.markUsed()
+        idle()
+        assertTrue(!wifiPrefs.getBoolean("key_need_to_use", true))
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled("wifi_widget_worker"))
+        WiFiWidgetUpWorker(app, params).doWork()
+        assertTrue(wifiPrefs.getBoolean("key_need_to_use", false))
     }
 }
