@@ -25,8 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class BackendServer {
     private final HttpServer http;
     private final String apiKey;
-    /** What was received, by endpoint ("events", "purchases/new", "purchases/restore", "postback"). */
-    public final Map<String, List<JSONObject>> received = new ConcurrentHashMap<>();
+    /** What was received, by endpoint ("events", "purchases/new", "purchases/restore", "postback"); read through received(endpoint). */
+    private final Map<String, List<JSONObject>> received = new ConcurrentHashMap<>();
     private final Map<String, JSONArray> breaches = new ConcurrentHashMap<>();
 
     public BackendServer(int port, String apiKey) throws IOException {
