@@ -13,6 +13,9 @@ import android.net.NetworkCapabilities
 import app.core.AppServices
 import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
+import PushType.ActionType
+import PushType.AdContext
 import androidx.work.WorkManager
 import androidx.work.WorkInfo
 import androidx.work.Data
@@ -164,13 +167,23 @@ class NotificationsTest : AppTest() {
     }
 
     @Test
-    fun foregroundWidgetRunsAsAForegroundService() {
+    fun foregroundWidgetRunsAsAForegroundServiceAndLightsTheButtonsThatNeedUse() {
         AppServices.getInstance().foregroundDispatcher.dispatch()
         idle()
         val start = shadowOf(app).nextStartedService
         assertEquals(ForegroundService::class.java.name, start.component!!.className)
         val service = Robolectric.buildService(ForegroundService::class.java, start).create().startCommand(0, 1).get()
         assertEquals(1523, shadowOf(service).lastForegroundNotificationId)
+
+        val queue = AppServices.getInstance().taskQueue
+        val lit = { ReflectionHelpers.getField<List<AdContext>>(service, "items").filter { it.enabled }.map { it.action.type }.toSet() }
+        queue.powerSaveManager.markNeedToClean()
+        queue.wifiWidgetManager.markNeedToUse()
+        assertEquals(setOf(ActionType.AppsManager, ActionType.Energy, ActionType.AntiHack, ActionType.JalvoDex, ActionType.WiFiSecurity), lit())
+        queue.powerSaveManager.finalizeModeChange()
+        queue.wifiWidgetManager.markUsed()
+        queue.securityScanner.scanAppsAsync().blockingGet()
+        assertEquals(setOf(ActionType.AntiHack, ActionType.JalvoDex), lit())
     }
 
     @Test
