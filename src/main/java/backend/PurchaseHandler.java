@@ -6,16 +6,11 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.core.PostbackSender;
 import app.core.ServerConfig;
-import timber.log.Timber;
 
 /**
  * Reports purchases to the app's backend (ServerConfig's url and key); the answer comes back on
@@ -61,23 +56,6 @@ public final class PurchaseHandler {
     }
 
     private boolean post(String path, JSONObject body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.serverUrl + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setRequestProperty("X-Api-Key", ServerConfig.apiKey);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            int code = connection.getResponseCode();
-            connection.disconnect();
-            return code / 100 == 2;
-        } catch (IOException | RuntimeException e) {
-            Timber.tag("PurchaseHandler").w(e, "report failed");
-            return false;
-        }
+        return PostbackSender.post(ServerConfig.serverUrl + path, ServerConfig.apiKey, body);
     }
 }

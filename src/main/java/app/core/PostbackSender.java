@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Sends an attribution event to the postback url; the outcome comes back on the main thread.
@@ -41,7 +42,8 @@ public final class PostbackSender {
         });
     }
 
-    private static boolean post(String url, String key, JSONObject body) {
+    /** Posts the body as JSON with the api key; true when the server answers 2xx. */
+    public static boolean post(String url, String key, JSONObject body) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
@@ -57,6 +59,7 @@ public final class PostbackSender {
             connection.disconnect();
             return code / 100 == 2;
         } catch (IOException | RuntimeException e) {
+            Timber.tag("PostbackSender").w(e, "post to %s failed", url);
             return false;
         }
     }
