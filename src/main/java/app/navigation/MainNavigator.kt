@@ -2,6 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -52,6 +53,8 @@ class MainNavigator(
                 container,
                 History.single(resolveStartKey())
             )
+        // Back below the root, handed on by the activity, goes one screen back.
+        activity.onBackPressedDispatcher.addCallback(activity) { StackNavigator.getBackstack(activity).goBack() }
     }
 
     /**

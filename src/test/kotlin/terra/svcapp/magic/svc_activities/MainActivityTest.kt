@@ -1,6 +1,7 @@
 package terra.svcapp.magic.svc_activities
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.consent.ExitFragment
@@ -9,6 +10,7 @@ import app.stepper.step2.ProcessStepFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dordeRen.SubscriptionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import terra.svcapp.magic.AppTest
@@ -51,6 +53,17 @@ class MainActivityTest : AppTest() {
         idle()
         assertTrue(activity.currentHost()!!.isAtRoot)
         assertTrue(activity.top() is app.main.MainTabsFragment)
+    }
+
+    @Test
+    fun backKeyOnAStepScreenGoesOneScreenBack() {
+        val activity = launchMain(black = true)
+        activity.open(SvcCheckerKey.FACTORY.create(SvcBlackStepperWork.ProcessData(ProcessType.JUNK, 1, 1, true)))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertTrue(activity.top() is app.home.MainTabsFragment)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
