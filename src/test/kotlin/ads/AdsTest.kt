@@ -52,6 +52,12 @@ class AdsTest : AppTest() {
     }
 
     @Test
+    fun loadErrorOutsideTheNoFillCodesEndsTheStepWithoutAnAd() {
+        MobileAdsStandIn.setLoadErrorCode(531)
+        assertFalse(runStep().contains("ad_inter_show"))
+    }
+
+    @Test
     fun applovinMediationRunsTheApplovinInterstitial() {
         useApplovin()
         val seen = runStep()

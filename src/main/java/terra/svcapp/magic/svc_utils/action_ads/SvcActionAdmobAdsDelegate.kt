@@ -224,8 +224,8 @@ class SvcActionAdmobAdsDelegate(
     private fun showInterstitial(model: InterSharedModel) {
         Timber.tag("cmu_animation").d("is showing $showing")
         if (showing && AdPrefs.instance.markInterShowing(activity)) {
-            // AdMob is checked before AppLovin. With neither flag set, nothing is shown and
-            // onFinished is not called here.
+            // AdMob is checked before AppLovin. With neither flag set, nothing is shown and the
+            // flow completes without an ad.
             when {
                 adLoaded -> {
                     Timber.tag("cmu_animation").d("admob if is loaded")
@@ -251,9 +251,7 @@ class SvcActionAdmobAdsDelegate(
                     }
 
                 }
-                else -> {
-
-                }
+                else -> callback?.onComplete()
             }
         } else {
             callback?.onComplete()
