@@ -85,9 +85,25 @@ public abstract class ModeFragment extends Fragment implements View.OnClickListe
         if (controller == null || controller.canWriteSettings()) {
             // Cleared before the callback so a later onResume does not start the same mode again.
             pendingMode = null;
+            applyMode(mode);
             onModeSelected(activity, mode);
         } else if (controller != null) {
             controller.requestWriteSettingsPermission(activity);
+        }
+    }
+
+    /** Sets the picked mode's brightness, rotation and sync, and stores it. */
+    private void applyMode(@NonNull String mode) {
+        if (controller == null) return;
+        switch (mode) {
+            case "extreme":
+                controller.applyExtremeMode();
+                break;
+            case "ultra":
+                controller.applyUltraMode();
+                break;
+            default:
+                controller.applyNormalMode();
         }
     }
 

@@ -1,18 +1,24 @@
 package app.home
 
 import android.Manifest
+import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import items.AppListItem
 import app.consent.ExitFragment
 import app.power.ProcessType
 import app.stepper.step2.ProcessStepFragment
 import app.stepper.step2.Step2Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +26,7 @@ import terra.svcapp.magic.AppTest
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 import terra.svcapp.magic.svc_fragments.black_flow.apps_manager.SvcAppsManagerBlackWorkFragment
+import terra.svcapp.magic.svc_fragments.black_flow.apps_manager.SvcAppsManagerWorkBlack
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.ResultStepFragment
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork
 import terra.svcapp.magic.svc_navigation.black_flow.notify.SvcCheckerKey
@@ -67,30 +74,38 @@ class BlackFlowTest : AppTest() {
     }
 
     @Test
-    fun energyTabShowsTheEstimatesAndAModeStartsTheStep() {
+    fun energyTabShowsTheEstimatesAndThePickedModeIsAppliedAndStepped() {
         val activity = launchMain(black = true)
         val energy = activity.tab(2).requireView()
         app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50))
         idle(2)
-        assertTrue(energy.text(R.id.footer_title).contains("minute"))
-        energy.findViewById<View>(R.id.content_layout).performClick()
+        assertTrue(energy.text(R.id.footer_title).contains("hour"))
+        energy.findViewById<View>(R.id.footer_layout).performClick()
         activity.runsTo(ProcessType.ENERGY)
+        assertEquals("ULTRA", app.getSharedPreferences("esm", 0).getString("dgg", null))
+        assertEquals(40, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
+        assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION))
+        assertFalse(ContentResolver.getMasterSyncAutomatically())
     }
 
     @Test
-    fun appsManagerScansListsAndEndsWhenNothingIsLeft() {
-        val risky = PackageInfo().apply {
-            packageName = "com.example.risky"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.risky"; name = "Risky" }
-            requestedPermissions = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO)
-            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+    fun appsManagerScansListsOnlyTheAppAtRiskAndEndsWhenNothingIsLeft() {
+        for ((name, permissions) in mapOf("Risky" to arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO),
+                "Located" to arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), "Harmless" to arrayOf(Manifest.permission.INTERNET))) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.example.$name"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.$name"; this.name = name }
+                requestedPermissions = permissions
+                requestedPermissionsFlags = IntArray(permissions.size) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+            })
         }
-        shadowOf(app.packageManager).installPackage(risky)
         val activity = launchMain(black = true)
         activity.open(SvcAppsManagerScanningKey.FACTORY.create())
         val list = activity.awaitTop<SvcAppsManagerBlackWorkFragment>()
         assertTrue(list is SvcAppsManagerBlackWorkFragment)
         idle(2)
+        val rows = (list.requireView().findViewById<RecyclerView>(R.id.appsList).adapter as ListDelegationAdapter<List<AppListItem>>).items!!
+        assertEquals(listOf("Risky"), rows.map { (it as SvcAppsManagerWorkBlack.AppItem).name })
         list.requireView().findViewById<View>(R.id.secondaryActionButton).performClick()
         idle(30)
         assertTrue(activity.awaitTop<ExitFragment>() is ExitFragment)

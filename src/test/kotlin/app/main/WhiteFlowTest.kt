@@ -9,7 +9,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.consent.ExitFragment
 import app.dialog.ConfirmDialogFragment
 import app.garnevan.step2.WhiteStep2Fragment
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import terra.svcapp.magic.AppTest
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
+import terra.svcapp.magic.svc_fragments.white_flow.apps_manager.SvcAppsManagerWorkWhite
 import terra.svcapp.magic.svc_fragments.white_flow.apps_manager.WhiteAppsManagerFragment
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.FragmentFlowController
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
@@ -36,12 +39,12 @@ class WhiteFlowTest : AppTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun installRiskyApp() {
+    private fun installApp(name: String, vararg permissions: String) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.risky"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.risky"; name = "Risky" }
-            requestedPermissions = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CONTACTS)
-            requestedPermissionsFlags = IntArray(3) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+            packageName = "com.example.$name"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.$name"; this.name = name }
+            requestedPermissions = arrayOf(*permissions)
+            requestedPermissionsFlags = IntArray(permissions.size) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
         })
     }
 
@@ -62,28 +65,41 @@ class WhiteFlowTest : AppTest() {
     }
 
     @Test
-    fun appsManagerWithAccessListsTheRiskyAppAndTrustsIt() {
-        installRiskyApp()
+    fun appsManagerWithAccessListsOnlyTheAppAtRiskAndTrustsIt() {
+        installApp("Risky", Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CONTACTS)
+        installApp("Located", Manifest.permission.ACCESS_FINE_LOCATION)
+        installApp("Harmless", Manifest.permission.INTERNET)
         usageAccess(AppOpsManager.MODE_ALLOWED)
-        val activity = launchMain()
-        activity.tab(0).requireView().findViewById<View>(R.id.start).performClick()
-        val list = activity.awaitTop<WhiteAppsManagerFragment>()
-        assertTrue(list is WhiteAppsManagerFragment)
-        idle(2)
-        assertTrue(list.requireView().text(R.id.threatsText).contains("1"))
-        list.requireView().findViewById<View>(R.id.trustButton).performClick()
+        val controller = startMain()
+        val activity = controller.get()
+        val scan = {
+            activity.tab(0).requireView().findViewById<View>(R.id.start).performClick()
+            activity.awaitTop<WhiteAppsManagerFragment>().also { idle(2) }
+        }
+        val list = scan()
+        val rows = (list.requireView().findViewById<RecyclerView>(R.id.appsList).adapter as ListDelegationAdapter<List<Any>>).items!!
+        assertEquals(listOf("Risky"), rows.map { (it as SvcAppsManagerWorkWhite.AppEntry).appInfo.name })
+        assertEquals(activity.getString(R.string.apps_at_risk, 1), list.requireView().text(R.id.safeText))
+        activity.currentHost()!!.goBack()
+        controller.pause().resume()
+        val home = activity.tab(0).requireView()
+        assertEquals(activity.getString(R.string.apps_scanned, 3), home.text(R.id.label))
+        assertEquals(activity.getString(R.string.apps_at_risk, 1), home.text(R.id.item_action_subtitle_text))
+        scan().requireView().findViewById<View>(R.id.trustButton).performClick()
         idle(30)
         assertTrue(activity.awaitTop<ExitFragment>() is ExitFragment)
     }
 
     @Test
-    fun energyModeWaitsForWriteSettingsThenRunsTheStepperToTheEnd() {
+    fun energyTilesNameTheirModesAndThePickedOneWaitsForWriteSettingsIsAppliedAndStepped() {
         val writeSettings = { mode: Int -> shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode) }
         writeSettings(AppOpsManager.MODE_ERRORED)
         val controller = startMain()
         val activity = controller.get()
-        activity.tab(1).requireView().findViewById<View>(R.id.content_layout).performClick()
+        val tiles = activity.tab(1).requireView()
+        assertEquals(listOf("Normal", "Ultra", "Extreme"), listOf(R.id.item_detail_subtitle_text, R.id.footer_subtitle, R.id.action_subtitle).map { tiles.text(it) })
+        tiles.findViewById<View>(R.id.action_icon).performClick()
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", shadowOf(activity).nextStartedActivity.action)
         writeSettings(AppOpsManager.MODE_ALLOWED)
         controller.pause().resume()
@@ -97,6 +113,8 @@ class WhiteFlowTest : AppTest() {
             idle()
         }
         assertTrue(activity.currentHost()!!.isAtRoot)
+        assertEquals("EXTREME", app.getSharedPreferences("esm", 0).getString("dgg", null))
+        assertEquals(20, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
     }
 
     @Test

@@ -177,7 +177,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun loadApps() {
-        val threats: List<ScanAppInfo> = AppServices.getInstance().taskQueue.securityScanner.apps
+        val threats: List<ScanAppInfo> = AppServices.getInstance().taskQueue.securityScanner.apps.filter { it.hasMultipleThreats() }
         val items = SvcAppsManagerWorkBlack.createItems(
             threats,
             requireContext()

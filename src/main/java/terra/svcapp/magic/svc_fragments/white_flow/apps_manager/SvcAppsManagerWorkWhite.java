@@ -116,7 +116,7 @@ public final class SvcAppsManagerWorkWhite {
         }
     }
 
-    /** The list screen's state: busy, the apps, and the threat and safe counts of the scan. */
+    /** The list screen's state: busy, the apps at risk, and the scan's counts of scanned apps and apps at risk. */
     public static final class GarneVanState {
         private final boolean loading;
         private final List<AppEntry> apps;
@@ -164,7 +164,7 @@ public final class SvcAppsManagerWorkWhite {
         public static List<AppEntry> toAppEntries(List<ScanAppInfo> packages) {
             List<AppEntry> entries = new ArrayList<>();
             for (ScanAppInfo info : packages) {
-                entries.add(new AppEntry(info, AppEntry.AppStatus.Idle));
+                if (info.hasMultipleThreats()) entries.add(new AppEntry(info, AppEntry.AppStatus.Idle));
             }
             return entries;
         }

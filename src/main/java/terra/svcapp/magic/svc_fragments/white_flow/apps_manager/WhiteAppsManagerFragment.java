@@ -96,7 +96,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	private final void loadState() {
 		app.power.SecurityScanner scanner = AppServices.getInstance().getTaskQueue().getSecurityScanner();
 		List<SvcAppsManagerWorkWhite.AppEntry> items = SvcAppsManagerWorkWhite.GarneVanHelper.toAppEntries(scanner.getApps());
-		this.setState(new SvcAppsManagerWorkWhite.GarneVanState(false, items, scanner.getScannedThreadsCount(), scanner.getScannedAppsCount() - scanner.getScannedThreadsCount(), 0));
+		this.setState(new SvcAppsManagerWorkWhite.GarneVanState(false, items, scanner.getScannedAppsCount(), scanner.getScannedThreadsCount(), 0));
 	}
 
 	private final void setState(SvcAppsManagerWorkWhite.GarneVanState st) {
