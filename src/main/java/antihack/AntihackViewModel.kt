@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.AppServices
 import com.lanbelix.features.antihack.Breach
 import com.lanbelix.features.antihack.BreachClient
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ class AntihackViewModel : ViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { BreachClient.lookup(address) } }
             liveState.value = result.fold(
-                { State(address, it, false) },
+                { AppServices.getInstance().taskQueue.antiHackMonitor.markUsed(); State(address, it, false) },
                 { State(address, null, false, true) }
             )
         }

@@ -16,6 +16,7 @@ import ads.ProgressCallback;
 import delegates.LazyHolder;
 import app.ui.binding.DeadPixelsBinding;
 import app.dialog.BackPressHandler;
+import app.core.AppServices;
 import app.navigation.BaseFragment;
 import app.navigation.MainNavigator;
 import app.navigation.NavigationConfig;
@@ -327,6 +328,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         // data on.
         if(getProcessData().getProgress() == 3) {
             next = SvcJalvoDexCongratulationsKey.Companion.create();
+            AppServices.getInstance().getTaskQueue().getDeadPixelsChecker().markUsed();
         } else {
             SvcWhiteResultStepperKey.Factory str = SvcWhiteResultStepperKey.factory;
             SvcWhiteStepperWork.ProcessData nextData = processData;

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
 /**
  * The device's memory in MB, and the boost that frees it by stopping background apps.
  */
@@ -12,6 +16,7 @@ public final class MemoryInfo {
     private static final long MB = 1024L * 1024L;
     private final Context context;
     private long lastFreed;
+    private final Map<String, Consumer<Boolean>> listeners = new HashMap<>();
 
     public MemoryInfo(Context context) {
         this.context = context;
@@ -50,7 +55,20 @@ public final class MemoryInfo {
             }
         }
         lastFreed = Math.max(0L, read().availMem - before) / MB;
+        for (Consumer<Boolean> listener : listeners.values()) {
+            listener.accept(isNeedToClean());
+        }
         return lastFreed;
+    }
+
+    /** The listener under this key is told isNeedToClean at once and after each boost. */
+    public void subscribe(String key, Consumer<Boolean> listener) {
+        listeners.put(key, listener);
+        listener.accept(isNeedToClean());
+    }
+
+    public void clear(String key) {
+        listeners.remove(key);
     }
 
     public long getLastFreed() {

@@ -2,6 +2,9 @@ package app.power;
 
 import android.content.Context;
 
+import features.AntiHackMonitor;
+import features.AntivirusScanner;
+import features.DeadPixelsChecker;
 import paywall.PaywallHost;
 
 /**
@@ -15,6 +18,9 @@ public final class TaskQueue {
     private final Dispatcher dispatcher;
     private final power.AdContext junkCleaner;
     private final MemoryInfo memoryInfo;
+    private final AntiHackMonitor antiHackMonitor;
+    private final DeadPixelsChecker deadPixelsChecker;
+    private final AntivirusScanner antivirusScanner = new AntivirusScanner();
 
     public TaskQueue(Context context, PaywallHost storage) {
         this.storage = storage;
@@ -24,6 +30,20 @@ public final class TaskQueue {
         this.dispatcher = new Dispatcher(context);
         this.junkCleaner = new power.AdContext(context);
         this.memoryInfo = new MemoryInfo(context);
+        this.antiHackMonitor = new AntiHackMonitor(context);
+        this.deadPixelsChecker = new DeadPixelsChecker(context);
+    }
+
+    public AntiHackMonitor getAntiHackMonitor() {
+        return antiHackMonitor;
+    }
+
+    public DeadPixelsChecker getDeadPixelsChecker() {
+        return deadPixelsChecker;
+    }
+
+    public AntivirusScanner getAntivirusScanner() {
+        return antivirusScanner;
     }
 
     public power.AdContext getAdContext() {

@@ -19,7 +19,9 @@ import app.main.MainTabsFragment
 import app.wifisecurity.stepper.WifiSecurityStepFragment
 import org.json.JSONArray
 import org.json.JSONObject
+import app.core.AppServices
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +61,9 @@ class WhiteFeaturesTest : AppTest() {
             if (activity.top() is FragmentFlowController) activity.next()
         }
         assertTrue(events().containsAll((1..3).map { "stepper_step_${it}_DEAD_PIXELS" }))
+        var needsTest = true
+        AppServices.getInstance().taskQueue.deadPixelsChecker.subscribe { needsTest = it }
+        assertFalse(needsTest)
         // the brightness the colour steps raised is back as it was
         assertEquals(100, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
         assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE))
@@ -153,6 +158,9 @@ class WhiteFeaturesTest : AppTest() {
         val activity = antihackToTheEmailCheck()
         activity.check("clean@example.com")
         assertTrue(activity.awaitTop<FragmentFlowController>() is FragmentFlowController)
+        var needsCheck = true
+        AppServices.getInstance().taskQueue.antiHackMonitor.subscribe { needsCheck = it }
+        assertFalse(needsCheck)
         activity.next()
         assertTrue(activity.top() is CongratulationsFragment)
         activity.top().view(R.id.fragment_exit_finishButton).performClick()

@@ -1,6 +1,7 @@
 package app.notification
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -36,6 +37,10 @@ import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import app.actions.ProtectionScreens
+import com.lanbelix.sdk.business.AntiHackWakeUpWorker
+import com.lanbelix.sdk.business.DeadPixelsWakeUpWorker
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -167,7 +172,7 @@ class NotificationsTest : AppTest() {
     }
 
     @Test
-    fun foregroundWidgetRunsAsAForegroundServiceAndLightsTheButtonsThatNeedUse() {
+    fun foregroundWidgetRunsAsAForegroundServiceAndLightsTheButtonsThatNeedUseInEachFlow() {
         AppServices.getInstance().foregroundDispatcher.dispatch()
         idle()
         val start = shadowOf(app).nextStartedService
@@ -183,7 +188,21 @@ class NotificationsTest : AppTest() {
         queue.powerSaveManager.finalizeModeChange()
         queue.wifiWidgetManager.markUsed()
         queue.securityScanner.scanAppsAsync().blockingGet()
-        assertEquals(setOf(ActionType.AntiHack, ActionType.JalvoDex), lit())
+        queue.antiHackMonitor.markUsed()
+        queue.deadPixelsChecker.markUsed()
+        assertEquals(emptySet<ActionType>(), lit())
+
+        // the black flow's widget: Memory lit while memory use is high, dark after a boost brought it down
+        val memory = { availMb: Long -> shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 1000L shl 20; availMem = availMb shl 20 }) }
+        memory(200)
+        AppServices.getInstance().setForegroundListener(ProtectionScreens.INSTANCE.createPerformanceScreen(app))
+        val black = Robolectric.buildService(ForegroundService::class.java, start).create().startCommand(0, 1).get()
+        val memoryLit = { ReflectionHelpers.getField<List<AdContext>>(black, "items").single { it.action.type == ActionType.Memory }.enabled }
+        assertTrue(memoryLit())
+        memory(800)
+        queue.memoryInfo.boost()
+        assertFalse(memoryLit())
     }
 
     @Test
@@ -217,5 +236,18 @@ class NotificationsTest : AppTest() {
         assertEquals(WorkInfo.State.ENQUEUED, scheduled("wifi_widget_worker"))
         WiFiWidgetUpWorker(app, params).doWork()
         assertTrue(wifiPrefs.getBoolean("key_need_to_use", false))
+
+        var antihack = true
+        queue.antiHackMonitor.subscribe { antihack = it }
+        queue.antiHackMonitor.markUsed()
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled("antihack_worker"))
+        AntiHackWakeUpWorker(app, params).doWork()
+        assertTrue(antihack)
+        var deadPixels = true
+        queue.deadPixelsChecker.subscribe { deadPixels = it }
+        queue.deadPixelsChecker.markUsed()
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled("dead_pixels_worker"))
+        DeadPixelsWakeUpWorker(app, params).doWork()
+        assertTrue(deadPixels)
     }
 }

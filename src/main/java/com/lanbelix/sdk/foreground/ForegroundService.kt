@@ -21,6 +21,9 @@ import app.power.PowerSaveManager
 import app.power.SecurityScanner
 import app.power.WifiWidgetManager
 import app.guard.DisplayPolicy
+import features.AntiHackMonitor
+import features.AntivirusScanner
+import features.DeadPixelsChecker
 import power.AdContext as JunkCleaner
 import app.guard.NotificationSpec
 import kotlinx.coroutines.CoroutineScope
@@ -163,10 +166,15 @@ class ForegroundService : Service() {
         // "notification" key matches the one used when subscribing.
         AppServices.getInstance().taskQueue.powerSaveManager.removeListener("notification")
 
+        AppServices.getInstance().taskQueue.memoryInfo.clear("notification")
+        AppServices.getInstance().taskQueue.memoryInfo.clear("cpu_notification")
         AppServices.getInstance().taskQueue.adContext.unregisterListener("notification")
         AppServices.getInstance().taskQueue.securityScanner.clearListener()
+        AppServices.getInstance().taskQueue.antiHackMonitor.release()
 
+        AppServices.getInstance().taskQueue.deadPixelsChecker.clearListener()
         AppServices.getInstance().taskQueue.wifiWidgetManager.removeListener()
+        AppServices.getInstance().taskQueue.antivirusScanner.reset()
 
         super.onDestroy()
     }
@@ -273,7 +281,10 @@ class ForegroundService : Service() {
         // Each source is subscribed only if its type is among the loaded items. This is why
         // loadItems must run before subscribeToStates in onCreate.
         if (items.any { it.action.type == ActionType.Memory }) {
-            setItemEnabled(ActionType.Memory, AppServices.getInstance().taskQueue.memoryInfo.isNeedToClean())
+            AppServices.getInstance().taskQueue.memoryInfo.subscribe("notification") { value ->
+                setItemEnabled(ActionType.Memory, value)
+                updateNotification()
+            }
         }
         if (items.any { it.action.type == ActionType.Energy }) {
             AppServices.getInstance().taskQueue.powerSaveManager.addListener("notification", object : PowerSaveManager.BatteryListener {
@@ -284,7 +295,11 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.Cpu }) {
-            setItemEnabled(ActionType.Cpu, AppServices.getInstance().taskQueue.memoryInfo.isNeedToClean())
+            // The CPU boost is the memory boost, so the item follows the same source.
+            AppServices.getInstance().taskQueue.memoryInfo.subscribe("cpu_notification") { active ->
+                setItemEnabled(ActionType.Cpu, active)
+                updateNotification()
+            }
         }
         if (items.any { it.action.type == ActionType.Junk }) {
             AppServices.getInstance().taskQueue.adContext.registerListener("notification", object : JunkCleaner.JunkListener {
@@ -304,10 +319,20 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.AntiHack }) {
-            setItemEnabled(ActionType.AntiHack, true)
+            AppServices.getInstance().taskQueue.antiHackMonitor.subscribe(object : AntiHackMonitor.Listener {
+                override fun onNeedToUseChanged(needToUse: Boolean) {
+                    setItemEnabled(ActionType.AntiHack, needToUse)
+                    updateNotification()
+                }
+            })
         }
         if (items.any { it.action.type == ActionType.JalvoDex }) {
-            setItemEnabled(ActionType.JalvoDex, true)
+            AppServices.getInstance().taskQueue.deadPixelsChecker.subscribe(object : DeadPixelsChecker.PixelListener {
+                override fun onScanFinished(success: Boolean) {
+                    setItemEnabled(ActionType.JalvoDex, success)
+                    updateNotification()
+                }
+            })
         }
         if (items.any { it.action.type == ActionType.WiFiSecurity }) {
             AppServices.getInstance().taskQueue.wifiWidgetManager.setListener(object : WifiWidgetManager.Listener {
@@ -318,7 +343,12 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.Antivirus }) {
-            setItemEnabled(ActionType.Antivirus, true)
+            AppServices.getInstance().taskQueue.antivirusScanner.subscribe(object : AntivirusScanner.ScanListener {
+                override fun onScanFinished(success: Boolean) {
+                    setItemEnabled(ActionType.Antivirus, success)
+                    updateNotification()
+                }
+            })
         }
     }
 

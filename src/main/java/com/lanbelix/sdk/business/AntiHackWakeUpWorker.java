@@ -1,0 +1,26 @@
+package com.lanbelix.sdk.business;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.core.AppServices;
+
+/**
+ * Lights the feature's widget button again: it needs use once more.
+ */
+public final class AntiHackWakeUpWorker extends Worker {
+
+    public AntiHackWakeUpWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        AppServices.getInstance().getTaskQueue().getAntiHackMonitor().markNeedToUse();
+        return Result.success();
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanbelix.sdk.business;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.core.AppServices;
+
+/**
+ * Lights the feature's widget button again: it needs use once more.
+ */
+public final class DeadPixelsWakeUpWorker extends Worker {
+
+    public DeadPixelsWakeUpWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        AppServices.getInstance().getTaskQueue().getDeadPixelsChecker().markNeedToUse();
+        return Result.success();
+    }
+}
