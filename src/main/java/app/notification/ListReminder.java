@@ -32,11 +32,12 @@ final class ListReminder {
         Intent intent = NotificationHelper.instance.createLaunchIntent(context);
         intent.putExtra("PUSH_ID", notificationId);
         intent.putExtra("fromNotification", true);
-        intent.putExtra("notification_action", item.getType().name());
         intent.putExtra("push_type", pushType);
+        // The PNC tap carries only its own flag: the main screen's PNC branch picks the step.
         if ("pnc".equals(pushType)) {
             intent.putExtra("fromPncNotification", true);
-            intent.putExtra("notification_action", PushType.ActionType.Junk.name());
+        } else {
+            intent.putExtra("notification_action", item.getType().name());
         }
         PendingIntent pending = PendingIntent.getActivity(context, notificationId, intent,
                 NotificationHelper.instance.getPendingIntentFlags());

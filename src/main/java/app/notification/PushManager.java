@@ -224,7 +224,8 @@ public final class PushManager {
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         filter.addAction(Intent.ACTION_POWER_CONNECTED);
         context.registerReceiver(new BroadcastReceiver() {
-            private int lastPercent = 100;
+            // No level seen yet: the sticky broadcast at registration only sets the first one.
+            private int lastPercent = -1;
 
             @Override
             public void onReceive(Context context, Intent intent) {

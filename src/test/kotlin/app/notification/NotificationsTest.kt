@@ -12,6 +12,7 @@ import android.os.BatteryManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.core.AppServices
+import app.stepper.step2.ProcessStepFragment
 import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
@@ -87,15 +88,17 @@ class NotificationsTest : AppTest() {
 
     @Test
     fun batteryFallingAndChargingPostTheirReminders() {
-        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 28).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        idle()
+        val battery = { percent: Int -> app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100)); idle() }
+        battery(25)
+        assertTrue(posted.isEmpty()) // the first level seen is no fall
+        battery(35)
+        battery(29)
         assertEquals("BATTERY_30", event())
-        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 19).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        idle()
+        battery(19)
         assertEquals("BATTERY_20", event())
-        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 18).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        idle()
-        assertEquals(1, posted.size) // no second reminder while it stays low
+        val count = posted.size
+        battery(18)
+        assertEquals(count, posted.size) // no second reminder while it stays low
         // the charging reminder is not always displayable: paid traffic only
         app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
@@ -106,13 +109,16 @@ class NotificationsTest : AppTest() {
     @Test
     fun leavingTheMainScreenPostsThePncPushWhoseTapOpensTheJunkStep() {
         paidTraffic()
+        app.getSharedPreferences("user_session", 0).edit().putBoolean("push", true).commit()
         // started as the launcher starts it, so the splash runs and its end registers the callbacks
         val controller = startMain(true, Intent().putExtra("from_splash", true))
         controller.pause().stop()
         idle(3)
         val tap = shadowOf(posted.single().contentIntent).savedIntent
-        assertTrue(tap.getBooleanExtra("fromPncNotification", false))
-        assertEquals("Junk", tap.getStringExtra("notification_action"))
+        assertFalse(tap.hasExtra("notification_action"))
+        val opened = startMain(true, tap).get()
+        assertTrue(opened.awaitTop<ProcessStepFragment>() is ProcessStepFragment)
+        assertTrue(events().contains("pnc_push_click"))
     }
 
     @Test
