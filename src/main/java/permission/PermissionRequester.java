@@ -202,7 +202,11 @@ public final class PermissionRequester {
             bundle.putString("permission_" + i, str);
             i++;
         }
-        // A single false value means denial. An empty result map counts as granted.
+        // A single false value means denial. An empty result map, the answer to a request made
+        // while another is open, decides nothing.
+        if (results.isEmpty()) {
+            return;
+        }
         if (results.containsValue(false)) {
             this$0.analytics.logEvent("permission_was_denied", bundle);
             this$0.onDenied.invoke();
@@ -233,6 +237,9 @@ public final class PermissionRequester {
         for (String str : this$0.permissions) {
             bundle.putString("permission_" + i, str);
             i++;
+        }
+        if (results.isEmpty()) {
+            return;
         }
         if (results.containsValue(false)) {
             this$0.analytics.logEvent("permission_was_denied", bundle);

@@ -73,13 +73,19 @@ class WhiteFeaturesTest : AppTest() {
     }
 
     @Test
-    fun wifiCheckGoesOnOnceItHasThePermissionsAndEndsWithoutAConnection() {
+    fun wifiCheckWaitsThroughARepeatedTapForThePermissionsAndEndsWithoutAConnection() {
         val activity = launchMain()
         activity.startTab(4)
         val stepper = activity.top()
         assertEquals(View.VISIBLE, stepper.view(R.id.fragment_white_stepper_helper).visibility)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CHANGE_WIFI_STATE)
+        activity.next()
+        activity.next()
+        // the system answers the second request, made while the first is open, with nothing
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, emptyArray(), IntArray(0))
+        idle(30)
+        assertTrue(activity.top() === stepper)
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.next()
         idle(30)
         val result = activity.top()
