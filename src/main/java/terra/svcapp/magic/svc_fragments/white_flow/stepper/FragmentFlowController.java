@@ -212,7 +212,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         String nextText = "";
 
         // The countdown runs only on the first DEAD_PIXELS screen (progress 0). Every other screen
-        // gets a plain Next label.
+        // gets a plain Next label, and the last one Finish.
         if (stepWork.getType() == ProcessType.DEAD_PIXELS && stepWork.getProgress() == 0) {
             countdownTimer.start();
             PaywallHost.logEvent(getProcessData().getType(), "start");
@@ -220,6 +220,8 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         } else if (stepWork.getProgress() < stepWork.getSteps().size()) {
             PaywallHost.logEvent(stepWork.getType(), "next");
             nextText = getString(2131952123);
+        } else {
+            nextText = getString(terra.svcapp.magic.R.string.finish);
         }
 
         nextButton.setText(nextText);
