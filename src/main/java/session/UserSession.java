@@ -3,9 +3,11 @@ package session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import attribution.service.AttributionStandIn;
+
 /**
- * The user's session as attribution left it: whether it is active (paid traffic, the black flow),
- * a push user, premium, and the consent state.
+ * The user's session: whether attribution found it active (paid traffic, the black flow) and a
+ * push user, premium, and the consent state.
  */
 public final class UserSession {
     public static final Companion Companion = new Companion();
@@ -29,15 +31,15 @@ public final class UserSession {
     }
 
     public boolean isActive() {
-        return prefs.getBoolean("active", false);
+        return AttributionStandIn.isPaid();
     }
 
     public boolean isPush() {
-        return prefs.getBoolean("push", false);
+        return AttributionStandIn.isPush();
     }
 
     public boolean isFlowTypeKnown() {
-        return prefs.getBoolean("flow_known", false);
+        return AttributionStandIn.isFlowTypeKnown();
     }
 
     public boolean isPremium() {
@@ -51,8 +53,9 @@ public final class UserSession {
         return prefs.getBoolean("guest", false);
     }
 
+    /** Paid traffic, as the notification guard reads it. */
     public Boolean getConsentFlag() {
-        return prefs.getBoolean("consent_flag", false);
+        return AttributionStandIn.isPaid();
     }
 
     public boolean isConsentAsked() {

@@ -12,6 +12,7 @@ import android.os.BatteryManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.core.AppServices
+import attribution.service.AttributionStandIn
 import app.stepper.step2.ProcessStepFragment
 import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
@@ -62,7 +63,7 @@ class NotificationsTest : AppTest() {
         applicationInfo = ApplicationInfo().apply { packageName = pkg; name = "New app" }
     })
 
-    private fun paidTraffic() = app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
+    private fun paidTraffic() = AttributionStandIn.answer(true, false, true)
 
     private fun event() = shadowOf(posted.last().contentIntent).savedIntent.getStringExtra("DEVICE_EVENT")
 
@@ -80,7 +81,7 @@ class NotificationsTest : AppTest() {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")))
         idle(2)
         assertTrue(posted.isEmpty())
-        app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
+        paidTraffic()
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")))
         idle(2)
         assertEquals(1, posted.size)
@@ -100,7 +101,7 @@ class NotificationsTest : AppTest() {
         battery(18)
         assertEquals(count, posted.size) // no second reminder while it stays low
         // the charging reminder is not always displayable: paid traffic only
-        app.getSharedPreferences("user_session", 0).edit().putBoolean("consent_flag", true).commit()
+        paidTraffic()
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         idle()
         assertEquals("CHARGE", event())
@@ -108,15 +109,13 @@ class NotificationsTest : AppTest() {
 
     @Test
     fun leavingTheMainScreenPostsThePncPushWhoseTapOpensTheJunkStep() {
-        paidTraffic()
-        app.getSharedPreferences("user_session", 0).edit().putBoolean("push", true).commit()
         // started as the launcher starts it, so the splash runs and its end registers the callbacks
-        val controller = startMain(true, Intent().putExtra("from_splash", true))
+        val controller = startMain(true, Intent().putExtra("from_splash", true), push = true)
         controller.pause().stop()
         idle(3)
         val tap = shadowOf(posted.single().contentIntent).savedIntent
         assertFalse(tap.hasExtra("notification_action"))
-        val opened = startMain(true, tap).get()
+        val opened = startMain(true, tap, push = true).get()
         assertTrue(opened.awaitTop<ProcessStepFragment>() is ProcessStepFragment)
         assertTrue(events().contains("pnc_push_click"))
     }

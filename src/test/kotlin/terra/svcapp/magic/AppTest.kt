@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import app.core.AppServices
+import attribution.service.AttributionStandIn
+import health.service.HealthStandIn
 import com.yandex.metrica.YandexMetrica
 import android.content.Intent
 import com.android.billingclient.api.BillingStandIn
@@ -51,6 +53,8 @@ abstract class AppTest {
         MobileAdsStandIn.setLoadErrorCode(-1)
         MaxAdsStandIn.setLoadErrorCode(0)
         ConsentStandIn.answer(ConsentInformation.ConsentStatus.NOT_REQUIRED, false, null)
+        AttributionStandIn.reset()
+        HealthStandIn.reset()
         for (type in listOf(AppServices::class.java, UserSession::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
@@ -60,11 +64,11 @@ abstract class AppTest {
 
     protected fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The main screen past its splash, in the black flow for an active session, else the white one. */
-    protected fun launchMain(black: Boolean = false): SvcMainActivity = startMain(black).get()
+    /** The main screen past its splash, in the black flow for paid traffic, else the white one. */
+    protected fun launchMain(black: Boolean = false, push: Boolean = false): SvcMainActivity = startMain(black, null, push).get()
 
-    protected fun startMain(black: Boolean = false, intent: Intent? = null): ActivityController<SvcMainActivity> {
-        app.getSharedPreferences("user_session", 0).edit().putBoolean("active", black).commit()
+    protected fun startMain(black: Boolean = false, intent: Intent? = null, push: Boolean = false): ActivityController<SvcMainActivity> {
+        AttributionStandIn.answer(black, push, true)
         // the remote config names the stored mediation, so no switch and restart follows
         RemoteConfigStandIn.setValues(mapOf("adAdapter" to ConfigPreferences(app).mediation))
         val controller = Robolectric.buildActivity(SvcMainActivity::class.java, intent).setup()

@@ -68,8 +68,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun pushUsersGetTheBackDialogWhoseYesStartsAStep() {
-        app.getSharedPreferences("user_session", 0).edit().putBoolean("push", true).commit()
-        val activity = launchMain(black = true)
+        val activity = launchMain(black = true, push = true)
         activity.open(SvcCheckerKey.FACTORY.create(SvcBlackStepperWork.ProcessData(ProcessType.JUNK, 1, 1, true)))
         activity.onBackPressed()
         idle()

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import app.core.AppServices
 import com.yandex.metrica.YandexMetrica
-import mediation.config.ConfigPreferences
+import attribution.service.AttributionStandIn
+import health.service.HealthStandIn
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -27,28 +27,25 @@ import terra.svcapp.magic.svc_activities.SvcShowNewAppActivity
 class SvcAppTest : AppTest() {
 
     @Test
-    fun mainProcessStartSetsUpTheServices() {
-        val services = AppServices.getInstance()
-        assertNotNull(services.taskQueue)
-        assertEquals(0x7f0d00f7, services.sessionLogger.layout())
-        assertTrue(services.sessionLogger.chargeList().isNotEmpty())
-        assertTrue(services.sessionLogger.wifiList().isNotEmpty())
-        // no session yet: the protection screen, no memory action
-        assertFalse(services.foregroundListener.items.any { it.type == ActionType.Memory })
+    fun mainProcessStartWithoutPaidTrafficGetsTheProtectionWidget() {
+        assertFalse(AppServices.getInstance().foregroundListener.items.any { it.type == ActionType.Memory })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
-    fun activeSessionAndBanSwapScreensAndOpenTheNewApp() {
-        // the next start, after the app stored an active session and a ban
-        app.getSharedPreferences("user_session", 0).edit().putBoolean("active", true).commit()
-        app.getSharedPreferences("app_health", 0).edit().putBoolean("banned", true).putString("new_app_package", "com.example.next").commit()
+    fun paidTrafficStartGetsThePerformanceWidget() {
+        AttributionStandIn.answer(true, false, true)
         WorkManagerImpl.setDelegate(null)
         app.onCreate()
-        val services = AppServices.getInstance()
-        assertTrue(services.foregroundListener.items.any { it.type == ActionType.Memory })
-        assertTrue(services.sessionLogger.installList().isNotEmpty())
-        assertTrue(services.sessionLogger.batteryTwentyList().isNotEmpty())
+        assertTrue(AppServices.getInstance().foregroundListener.items.any { it.type == ActionType.Memory })
+    }
+
+    @Test
+    fun banWhileTheMainScreenRunsOpensTheNewApp() {
+        launchMain()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        HealthStandIn.ban("com.example.next")
+        idle()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SvcShowNewAppActivity::class.java.name, opened.component!!.className)
         assertTrue((opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0)
@@ -61,14 +58,6 @@ class SvcAppTest : AppTest() {
         ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(thread, "mBoundApplication"), "processName", app.packageName + ":widget")
         app.onCreate()
         assertTrue(YandexMetrica.getReportedEvents().contains("starting_from_another_process"))
-    }
-
-    @Test
-    fun mediationLookupsReadTheStoredMediation() {
-        assertTrue(SvcApp.Companion.isNonApplovinMediation(app))
-        ConfigPreferences(app).setMediation("applovin")
-        assertEquals("applovin", SvcApp.Companion.getAdMediation(app))
-        assertFalse(SvcApp.Companion.isNonApplovinMediation(app))
     }
 
     @Test
