@@ -7,23 +7,14 @@ import android.content.Context;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public final class MaxAdFormat {
-    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 50);
-    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER", 0);
+    public static final MaxAdFormat BANNER = new MaxAdFormat();
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat();
 
-    private final String label;
-    private final int heightDp;
-
-    private MaxAdFormat(String label, int heightDp) {
-        this.label = label;
-        this.heightDp = heightDp;
+    private MaxAdFormat() {
     }
 
+    /** A banner across the screen's width, an eighth of it high (in dp). */
     public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
-        return new AppLovinSdkUtils.Size(context.getResources().getConfiguration().screenWidthDp, heightDp);
-    }
-
-    @Override
-    public String toString() {
-        return label;
+        return new AppLovinSdkUtils.Size(context.getResources().getConfiguration().screenWidthDp / 8);
     }
 }

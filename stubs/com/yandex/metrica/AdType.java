@@ -3,5 +3,5 @@
 package com.yandex.metrica;
 
 public enum AdType {
-    NATIVE, BANNER, REWARDED, INTERSTITIAL, MREC, OTHER
+    INTERSTITIAL, OTHER
 }

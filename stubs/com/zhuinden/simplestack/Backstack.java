@@ -37,16 +37,11 @@ public final class Backstack {
         stateChanger = null;
     }
 
-    /** Goes to the key: back to it when it is in the history, else on top of it. */
+    /** Puts the key on top. */
     public void goTo(Object key) {
         List<Object> keys = new ArrayList<>(history);
-        int index = keys.indexOf(key);
-        if (index >= 0) {
-            setHistory(new ArrayList<>(keys.subList(0, index + 1)), StateChange.BACKWARD);
-        } else {
-            keys.add(key);
-            setHistory(keys, StateChange.FORWARD);
-        }
+        keys.add(key);
+        setHistory(keys, StateChange.FORWARD);
     }
 
     public void replaceTop(Object key, int direction) {

@@ -4,7 +4,6 @@ package com.zhuinden.simplestack;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,11 +17,6 @@ public final class History<T> extends AbstractList<T> {
 
     public static <T> History<T> single(T key) {
         return new History<>(Collections.singletonList(key));
-    }
-
-    @SafeVarargs
-    public static <T> History<T> of(T... keys) {
-        return new History<>(Arrays.asList(keys));
     }
 
     static <T> History<T> from(List<T> keys) {

@@ -42,7 +42,7 @@ public final class BillingClient {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
             String price = BillingStandIn.CATALOGUE.get(product.productId);
-            if (price != null) {
+            if (price != null && product.productType.equals(BillingStandIn.PRODUCT_TYPES.get(product.productId))) {
                 details.add(new ProductDetails(product.productId, price));
             }
         }
@@ -51,7 +51,12 @@ public final class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        List<Purchase> owned = new ArrayList<>(BillingStandIn.purchases);
+        List<Purchase> owned = new ArrayList<>();
+        for (Purchase purchase : BillingStandIn.purchases) {
+            if (params.productType.equals(BillingStandIn.PRODUCT_TYPES.get(purchase.getProducts().get(0)))) {
+                owned.add(purchase);
+            }
+        }
         BillingStandIn.post(() -> responseListener.onQueryPurchasesResponse(ok(), owned));
     }
 
@@ -66,12 +71,15 @@ public final class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        int code = BillingResponseCode.ITEM_NOT_OWNED;
         for (Purchase purchase : BillingStandIn.purchases) {
             if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
                 purchase.acknowledged = true;
+                code = BillingResponseCode.OK;
             }
         }
-        BillingStandIn.post(() -> responseListener.onAcknowledgePurchaseResponse(ok()));
+        BillingResult answer = result(code);
+        BillingStandIn.post(() -> responseListener.onAcknowledgePurchaseResponse(answer));
     }
 
     void deliver(BillingResult result, List<Purchase> purchases) {
@@ -104,7 +112,6 @@ public final class BillingClient {
     }
 
     public interface ProductType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
@@ -112,6 +119,6 @@ public final class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int ITEM_UNAVAILABLE = 4;
+        int ITEM_NOT_OWNED = 8;
     }
 }

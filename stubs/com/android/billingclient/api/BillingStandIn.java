@@ -16,6 +16,8 @@ public final class BillingStandIn {
     /** The store's catalogue: product id and its formatted price. */
     static final Map<String, String> CATALOGUE = new LinkedHashMap<>();
     static final List<Purchase> purchases = new CopyOnWriteArrayList<>();
+    /** The type of each product of the catalogue. */
+    static final Map<String, String> PRODUCT_TYPES = new LinkedHashMap<>();
     static final List<BillingClient> clients = new CopyOnWriteArrayList<>();
     /** The products whose purchase flow was launched, in order. */
     public static final List<String> flows = new CopyOnWriteArrayList<>();
@@ -24,6 +26,9 @@ public final class BillingStandIn {
         CATALOGUE.put("weekly", "$4.99");
         CATALOGUE.put("yearly", "$29.99");
         CATALOGUE.put("one_time_offer", "$19.99");
+        for (String productId : CATALOGUE.keySet()) {
+            PRODUCT_TYPES.put(productId, BillingClient.ProductType.SUBS);
+        }
     }
 
     private BillingStandIn() {

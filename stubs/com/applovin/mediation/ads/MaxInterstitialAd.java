@@ -57,7 +57,7 @@ public final class MaxInterstitialAd {
                 return;
             }
             if (!wasReady) {
-                listener.onAdDisplayFailed(ad, new MaxError(-24, "Ad not ready"));
+                listener.onAdDisplayFailed(ad, new MaxError(-1, "stand-in ad not loaded"));
                 return;
             }
             listener.onAdDisplayed(ad);

@@ -2,17 +2,11 @@
 // from the values this config holds (RemoteConfigStandIn); update listeners hear of changes to them.
 package com.google.firebase.remoteconfig;
 
+/** A failed config update; this stand-in's updates never fail, so none is ever raised. */
 public class FirebaseRemoteConfigException extends Exception {
-    public enum Code { UNKNOWN, CONFIG_UPDATE_STREAM_ERROR, CONFIG_UPDATE_MESSAGE_INVALID, CONFIG_UPDATE_NOT_FETCHED, CONFIG_UPDATE_UNAVAILABLE }
-
-    private final Code code;
-
-    public FirebaseRemoteConfigException(String message, Code code) {
-        super(message);
-        this.code = code;
-    }
+    public enum Code {}
 
     public Code getCode() {
-        return code;
+        return null;
     }
 }

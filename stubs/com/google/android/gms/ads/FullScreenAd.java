@@ -20,7 +20,7 @@ public abstract class FullScreenAd {
     }
 
     public ResponseInfo getResponseInfo() {
-        return new ResponseInfo("com.google.ads.mediation.admob.AdMobAdapter");
+        return new ResponseInfo(getClass().getName());
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
@@ -42,7 +42,7 @@ public abstract class FullScreenAd {
                 return;
             }
             if (shown) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                callback.onAdFailedToShowFullScreenContent(new AdError(-1, "stand-in ad shown before", ""));
                 return;
             }
             shown = true;

@@ -19,7 +19,7 @@ public final class MobileAdsStandIn {
 
     public static LoadAdError nextLoadError() {
         int code = loadErrorCode;
-        return code == -1 ? null : new LoadAdError(code, "stand-in load error " + code, "com.google.android.gms.ads", null, null);
+        return code == -1 ? null : new LoadAdError(code, "stand-in load error " + code, "", null, null);
     }
 
     public static void post(Runnable action) {
