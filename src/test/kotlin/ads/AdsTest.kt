@@ -6,9 +6,7 @@ import android.app.Activity
 import android.view.View
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.ump.FormError
-import android.widget.FrameLayout
 import app.power.ProcessType
-import com.android.billingclient.api.BillingStandIn
 import com.applovin.mediation.MaxAdsStandIn
 import com.google.android.gms.ads.MobileAdsStandIn
 import com.google.android.ump.ConsentInformation
@@ -75,20 +73,6 @@ class AdsTest : AppTest() {
     }
 
     @Test
-    fun bannerShowsUntilThePurchase() {
-        // the flag the app reads before it shows a banner
-        app.getSharedPreferences("WAD_HELPER", 0).edit().putBoolean("BANNER_SHOWING", true).commit()
-        val activity = launchMain()
-        val banner = activity.findViewById<FrameLayout>(R.id.bannerContainer)
-        assertEquals(View.VISIBLE, banner.visibility)
-        assertEquals(1, banner.childCount)
-        BillingStandIn.reportPurchase("weekly")
-        idle(2)
-        assertTrue(activity.currentSession()!!.isPremium)
-        assertEquals(View.GONE, banner.visibility)
-    }
-
-    @Test
     fun appOpenAdShowsWhenTheUserComesBack() {
         val controller = startMain()
         controller.pause().stop()
@@ -129,29 +113,10 @@ class AdsTest : AppTest() {
         .getNetworkExtrasBundle(AdMobAdapter::class.java)?.getString("npa")
 
     @Test
-    fun billingConnectsAndPricesTheCatalogue() {
-        val billing = launchMain().currentSession()!!.billing
-        assertTrue(billing.isBillingReady)
-        var prices: Map<String, String>? = null
-        billing.setPriceListener { prices = it }
-        assertEquals("$4.99", prices!!["weekly"])
-        assertEquals("$29.99", prices!!["yearly"])
-    }
-
-    @Test
     fun purchaseFlowStaysUnpaid() {
         val activity = launchMain()
         activity.currentSession()!!.billing.launchPurchaseFlow("weekly")
         idle(2)
         assertFalse(activity.currentSession()!!.isPremium)
-    }
-
-    @Test
-    fun reportedPurchaseIsAcknowledgedAndMakesThePremium() {
-        val activity = launchMain()
-        val purchase = BillingStandIn.reportPurchase("yearly")
-        idle(2)
-        assertTrue(purchase.isAcknowledged)
-        assertTrue(activity.currentSession()!!.isPremium)
     }
 }

@@ -10,6 +10,8 @@ import terra.svcapp.magic.R
 import app.core.AppServices
 import com.android.billingclient.api.BillingStandIn
 import com.google.firebase.remoteconfig.RemoteConfigStandIn
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import mediation.config.ConfigPreferences
 import org.junit.Assert.assertEquals
@@ -51,11 +53,12 @@ class BackendJobsTest : AppTest() {
     }
 
     @Test
-    fun storedEventsAreUploadedAndThenDeleted() {
+    fun storedEventsAreUploadedByTheSyncWorkerAndThenDeleted() {
         launchMain()
         val store = EventStore(app)
         assertTrue(store.loadEvents().isNotEmpty())
-        runBlocking { ServerSyncer.tryToSendEvents(app, "device-1", "token-1") }
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("event_sync").get().single().state)
+        runBlocking { EventSyncWorker(app, workerParams()).doWork() }
         assertTrue(backend.received("events").isNotEmpty())
         assertTrue(store.loadEvents().isEmpty())
     }

@@ -84,11 +84,17 @@ class PaywallTest : AppTest() {
     }
 
     @Test
-    fun purchaseMakesThePremiumAndTheNextStartDropsTheOfferAndBanner() {
+    fun purchaseIsAcknowledgedMakesThePremiumHidesTheBannerAndTheNextStartDropsTheOffer() {
+        // the flag the app reads before it shows a banner
+        app.getSharedPreferences("WAD_HELPER", 0).edit().putBoolean("BANNER_SHOWING", true).commit()
         val activity = launchMain()
-        BillingStandIn.reportPurchase("weekly")
+        val banner = activity.findViewById<View>(R.id.bannerContainer)
+        assertEquals(View.VISIBLE, banner.visibility)
+        val purchase = BillingStandIn.reportPurchase("weekly")
         idle(2)
+        assertTrue(purchase.isAcknowledged)
         assertTrue(activity.currentSession()!!.isPremium)
+        assertEquals(View.GONE, banner.visibility)
         // the next start knows the premium: no offer countdown, no banner
         val next = launchMain()
         assertEquals(next.getString(R.string.premium_feature_disabled_msg), next.findViewById<Button>(R.id.premiumGroup).text.toString())

@@ -21,19 +21,10 @@ import PushType.ActionType
 import PushType.AdContext
 import androidx.work.WorkManager
 import androidx.work.WorkInfo
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.ProgressUpdater
-import androidx.work.ForegroundUpdater
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.lanbelix.sdk.business.AppsManagerWakeUpWorker
 import com.lanbelix.sdk.business.EnergyWakeUpWorker
 import com.lanbelix.sdk.business.WiFiWidgetUpWorker
-import java.util.UUID
-import java.util.concurrent.Executors
 import com.lanbelix.sdk.push.TokenService
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.TimeUnit
@@ -73,7 +64,16 @@ class NotificationsTest : AppTest() {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fresh")))
         idle(2)
         val reminder = posted.single()
-        assertEquals(0x7f0d00f7, reminder.contentView.layoutId)
+        val shown = reminder.contentView.apply(app, null)
+        assertTrue(texts(shown).any { it.contains("New app") })
+        val tap = shadowOf(reminder.contentIntent).savedIntent
+        assertEquals("AppsManager", tap.getStringExtra("notification_action"))
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -212,10 +212,7 @@ class NotificationsTest : AppTest() {
 
     @Test
     fun wakeUpWorkersSetTheirFeaturesNeedAgain() {
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        val params = workerParams()
         val queue = AppServices.getInstance().taskQueue
         val scheduled = { name: String -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single().state }
 

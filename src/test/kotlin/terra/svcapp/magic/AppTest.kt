@@ -2,7 +2,16 @@ package terra.svcapp.magic
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
 import app.core.AppServices
 import attribution.service.AttributionStandIn
 import health.service.HealthStandIn
@@ -95,4 +104,12 @@ abstract class AppTest {
     }
 
     protected fun events(): List<String> = YandexMetrica.getReportedEvents()
+
+    /** What WorkManager hands a worker it runs. */
+    protected fun workerParams(): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        return WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+    }
 }
