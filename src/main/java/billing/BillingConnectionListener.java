@@ -1,5 +1,6 @@
 package billing;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 
 import io.reactivex.CompletableEmitter;
@@ -32,10 +33,14 @@ class BillingConnectionListener implements BillingClientStateListener {
     }
 
     /**
-     * Completes on any result; the response code is not inspected.
+     * Completes on an OK result; any other response code fails like a disconnect, so it is retried.
      */
     @Override
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            onBillingServiceDisconnected();
+            return;
+        }
         BillingManager.logMessage(billingManager,"BillingManager connection success");
         BillingManager.setRetryCount(billingManager, 0);
         BillingManager.setConnected(billingManager, true);

@@ -63,6 +63,27 @@ class AdsTest : AppTest() {
     }
 
     @Test
+    fun applovinLoadPastItsTimeoutFailsTheStepOnceAndTheNextStepLoadsAgain() {
+        useApplovin()
+        val activity = launchMain(black = true)
+        // the first answer fails after 5 s, the retry it starts would take a minute
+        MaxAdsStandIn.setLoadErrorCode(500)
+        MaxAdsStandIn.setLoadDelay(5_000)
+        activity.open(memoryStep, 10)
+        MaxAdsStandIn.setLoadDelay(60_000)
+        val before = events().size
+        idle(40)
+        assertTrue(activity.top() is ResultStepFragment)
+        assertEquals(1, events().drop(before).count { it == "interstitial_timeout" })
+        idle(30)
+        MaxAdsStandIn.setLoadErrorCode(0)
+        MaxAdsStandIn.setLoadDelay(0)
+        val next = events().size
+        assertTrue(activity.open(memoryStep, 30) is ResultStepFragment)
+        assertTrue(events().drop(next).contains("load_inter_success"))
+    }
+
+    @Test
     fun splashRunsWithEitherNetworkAndEndsOnTheHomeScreen() {
         for (network in listOf("admob", "applovin")) {
             if (network == "applovin") useApplovin()

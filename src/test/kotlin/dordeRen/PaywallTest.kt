@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +55,18 @@ class PaywallTest : AppTest() {
         screen.findViewById<View>(R.id.choice_item_icon).performClick()
         idle()
         assertTrue(activity.currentHost()!!.isAtRoot)
+    }
+
+    @Test
+    fun billingUnavailableAtSetupIsRetriedUntilThePlanCanBeBought() {
+        BillingStandIn.answerSetup(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
+        val billing = launchMain().currentSession()!!.billing
+        billing.launchPurchaseFlow("weekly")
+        assertTrue(BillingStandIn.flows.isEmpty())
+        BillingStandIn.answerSetup(BillingClient.BillingResponseCode.OK)
+        // the reconnection waits 3 s, then 9 s, of real time
+        repeat(150) { if (BillingStandIn.flows.isEmpty()) { Thread.sleep(100); idle(); billing.launchPurchaseFlow("weekly") } }
+        assertEquals(listOf("weekly"), BillingStandIn.flows)
     }
 
     @Test

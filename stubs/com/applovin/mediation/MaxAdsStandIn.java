@@ -5,9 +5,10 @@ package com.applovin.mediation;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Whether the next loads fill; a test sets an error code to make them fail. */
+/** Whether the next loads fill and when they answer; a test sets an error code or a delay. */
 public final class MaxAdsStandIn {
     private static volatile int loadErrorCode = 0;
+    private static volatile long loadDelayMillis = 0;
 
     private MaxAdsStandIn() {
     }
@@ -21,7 +22,16 @@ public final class MaxAdsStandIn {
         return loadErrorCode;
     }
 
+    /** How long the next loads take to answer; 0 answers at once. */
+    public static void setLoadDelay(long millis) {
+        loadDelayMillis = millis;
+    }
+
     public static void post(Runnable action) {
         new Handler(Looper.getMainLooper()).post(action);
+    }
+
+    public static void postLoadAnswer(Runnable action) {
+        new Handler(Looper.getMainLooper()).postDelayed(action, loadDelayMillis);
     }
 }

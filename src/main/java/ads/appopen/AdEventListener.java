@@ -103,15 +103,16 @@ public class AdEventListener implements MaxAdListener {
 
         Timber.tag("inter_issue").d("loadInterstitial: showAfterLoaded=" + showAfterLoaded);
         // The 30-second timeout is armed only when the ad should show on load. A background
-        // preload never times out.
+        // preload never times out. A repeat call or retry replaces the pending timeout.
         if (this.showAfterLoaded) {
+            timeoutHandler.removeCallbacksAndMessages(null);
             timeoutHandler.postDelayed(() -> onLoadTimeout(params), loadTimeoutMillis);
         }
 
         Timber.tag("inter_issue").d("loadInterstitial: interstitialAd.isReady()=" + interstitialAd.isReady());
         Timber.tag("inter_issue").d("loadInterstitial: isInterstitialLoading=" + interstitialLoading);
         // Only one loadAd is in flight at a time. A repeat call while loading only swaps the
-        // listener and may arm another timeout.
+        // listener and rearms the timeout.
         if (!interstitialAd.isReady() && !interstitialLoading) {
             loadStartTime = System.currentTimeMillis();
             this.context.getEventLogger().logEvent("load_inter_started_real", params);
@@ -195,9 +196,9 @@ public class AdEventListener implements MaxAdListener {
             this.listener.onAdClosed();
         }
 
-        // This passes a null listener, so loadInterstitial replaces the current listener with
-        // null. Later callbacks reach no one until show is called again.
-        this.loadAgain(false, null);
+        // With autoReload, this passes a null listener, so loadInterstitial replaces the current
+        // listener with null. Later callbacks reach no one until show is called again.
+        if (autoReload) this.loadAgain(false, null);
     }
 
     // The delay argument is ignored; the runnable is posted immediately.
@@ -240,7 +241,7 @@ public class AdEventListener implements MaxAdListener {
                 post2(() -> showOnUiThread(), loadStartTime);
             } else {
                 // An ad that is ready while the app is not resumed is treated as closed after 100
-                // ms. The listener gets onAdClosed and a background reload starts.
+                // ms. The listener gets onAdClosed and, with autoReload, a background reload starts.
                 new Handler().postDelayed(this::handleAdClosed, 100);
             }
         } else {
@@ -315,10 +316,11 @@ public class AdEventListener implements MaxAdListener {
         Timber.tag("inter_issue").d("onAdLoadFailed: mes = " + error.getMessage() + ", code = " + error.getCode());
 
         // A load that already timed out has been reported to the listener, so its late failure is
-        // swallowed. The flag is reset and any pending timeouts are cleared. The loading flag is
-        // left as is.
+        // swallowed. The flags are reset, so a later request loads again, and any pending
+        // timeouts are cleared.
         if (timedOut) {
             timedOut = false;
+            interstitialLoading = false;
             timeoutHandler.removeCallbacksAndMessages(null);
             return;
         }

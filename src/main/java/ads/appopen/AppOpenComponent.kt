@@ -74,8 +74,12 @@ internal class AppOpenComponent(
     fun show(activity: Activity) {
         val s = state
         if (s !is State.Ready) return
-        // An ad older than TIMEOUT_THRESHOLD_MILLIS is not shown, and the state stays as it is.
-        if (isAdExpired(s.timeWhenLoad)) return
+        // An ad older than TIMEOUT_THRESHOLD_MILLIS is not shown; it is dropped, so startLoading
+        // can load a fresh one.
+        if (isAdExpired(s.timeWhenLoad)) {
+            changeState(State.Idle)
+            return
+        }
         showAd(s.appOpen, activity)
     }
 

@@ -22,10 +22,13 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
+        int code = BillingStandIn.setupResponse;
         BillingStandIn.post(() -> {
-            connected = true;
-            BillingStandIn.clients.add(this);
-            stateListener.onBillingSetupFinished(ok());
+            connected = code == BillingResponseCode.OK;
+            if (connected) {
+                BillingStandIn.clients.add(this);
+            }
+            stateListener.onBillingSetupFinished(result(code));
         });
     }
 
@@ -119,6 +122,7 @@ public final class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
+        int BILLING_UNAVAILABLE = 3;
         int ITEM_NOT_OWNED = 8;
     }
 }

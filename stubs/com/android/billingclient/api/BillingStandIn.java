@@ -21,6 +21,8 @@ public final class BillingStandIn {
     static final List<BillingClient> clients = new CopyOnWriteArrayList<>();
     /** The products whose purchase flow was launched, in order. */
     public static final List<String> flows = new CopyOnWriteArrayList<>();
+    /** How the store answers a connection: OK, or an error a test sets. */
+    static volatile int setupResponse = BillingClient.BillingResponseCode.OK;
 
     static {
         CATALOGUE.put("weekly", "$4.99");
@@ -46,10 +48,16 @@ public final class BillingStandIn {
         return purchase;
     }
 
-    /** For tests: forget every purchase. */
+    /** For tests: the store answers the next connections with this response code. */
+    public static void answerSetup(int responseCode) {
+        setupResponse = responseCode;
+    }
+
+    /** For tests: forget every purchase; connections succeed again. */
     public static void reset() {
         purchases.clear();
         flows.clear();
+        setupResponse = BillingClient.BillingResponseCode.OK;
     }
 
     static void post(Runnable action) {

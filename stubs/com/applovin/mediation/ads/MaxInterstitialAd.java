@@ -31,7 +31,7 @@ public final class MaxInterstitialAd {
 
     public void loadAd() {
         int errorCode = MaxAdsStandIn.getLoadErrorCode();
-        MaxAdsStandIn.post(() -> {
+        MaxAdsStandIn.postLoadAnswer(() -> {
             if (listener == null) {
                 return;
             }

@@ -61,6 +61,7 @@ abstract class AppTest {
         BillingStandIn.reset()
         MobileAdsStandIn.setLoadErrorCode(-1)
         MaxAdsStandIn.setLoadErrorCode(0)
+        MaxAdsStandIn.setLoadDelay(0)
         ConsentStandIn.answer(ConsentInformation.ConsentStatus.NOT_REQUIRED, false, null)
         AttributionStandIn.reset()
         HealthStandIn.reset()

@@ -22,10 +22,9 @@ internal class AdAdapterCheckAction(private val activity: SvcMainActivity) : () 
         val preferences = ConfigPreferences(activity)
         val currentAdapter = preferences.mediation
 
-        // Nothing happens when the stored adapter matches the remote one or the push flag is set.
-        if (currentAdapter != adapter && !preferences.isPush) {
-            // A null remote value leaves the stored adapter unchanged, yet the broadcast below is
-            // still sent.
+        // Nothing happens when the remote value is missing, the stored adapter matches it or the
+        // push flag is set.
+        if (adapter != null && currentAdapter != adapter && !preferences.isPush) {
             adapter?.let {
                 preferences.mediation = it
             }

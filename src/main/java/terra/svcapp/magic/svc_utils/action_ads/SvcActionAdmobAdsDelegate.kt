@@ -108,11 +108,10 @@ class SvcActionAdmobAdsDelegate(
         // The speed run starts from the current progress, so the bar never jumps back.
         speedAnimator = ValueAnimator.ofFloat(progress.toFloat(), 100f)
         // Remaining share of the progress run scaled to 9 s, falling back to 9 s when negative
-        val newDuration = ((1 - duration / ANIMATION_DURATION) * 9000L).let {
+        val newDuration = ((1 - duration.toDouble() / ANIMATION_DURATION) * 9000L).toLong().let {
             if (it < 0) 9000L else it
         }
-        // Long division makes duration / ANIMATION_DURATION zero below 25 s, so 12000 ms of play
-        // gives (1 - 0) * 9000 = 9000 ms, and 25000 ms gives 0.
+        // For example, 12500 ms of play gives (1 - 0.5) * 9000 = 4500 ms, and 25000 ms gives 0.
         speedAnimator?.duration = newDuration
         speedAnimator?.addUpdateListener(this::onProgressUpdate)
         speedAnimator?.addListener(object : Animator.AnimatorListener {

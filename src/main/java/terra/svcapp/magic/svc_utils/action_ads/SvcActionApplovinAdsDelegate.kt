@@ -25,6 +25,7 @@ class SvcActionApplovinAdsDelegate(
 ) : DefaultLifecycleObserver, AdPresenter {
 
     private var adClosed = false
+    private var completed = false
     private var interModel: InterSharedModel? = null
     private var progress = 0
     private val interstitialListener = InterstitialListener()
@@ -51,8 +52,9 @@ class SvcActionApplovinAdsDelegate(
             }
             AppServices.getInstance().eventLog.logEvent("ad_load_error", bundle)
 
-            // Marking closed lets a later resume() finish the flow after a failed load.
+            // Marked closed and completed, so a later resume() does not finish the flow again.
             adClosed = true
+            completed = true
             callback.onComplete()
 
         }
@@ -65,6 +67,7 @@ class SvcActionApplovinAdsDelegate(
         override fun onAdShowed() {
             Timber.tag("animation").d("inter is showed")
             // Completion fires when the ad is shown, not when it is closed.
+            completed = true
             callback.onComplete()
         }
 
@@ -88,10 +91,11 @@ class SvcActionApplovinAdsDelegate(
 
     override fun resume() {
         animator?.resume()
-        if (adClosed){
-            // Completes on return only if the ad was closed or failed and the progress animation
-            // had already reached its end value.
-            if (animator?.animatedValue?.equals(100f)!!){
+        if (adClosed && !completed){
+            // Completes on return only if the ad was closed without being shown and the progress
+            // animation had already reached its end value; after clear() there is no animation.
+            if (animator?.animatedValue == 100f){
+                completed = true
                 callback.onComplete()
             }
         }
