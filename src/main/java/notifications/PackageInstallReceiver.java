@@ -45,10 +45,11 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
             // Needs a looper on the current thread; onReceive normally runs on the main thread.
             Looper looper = Looper.myLooper();
             Intrinsics.checkNotNull(looper);
-            // Each removal posts its own reset after 60000 ms (60 s), and none is cancelled. A
-            // reset from a removal at 0 s therefore clears a second removal made at 50 s just 10 s
-            // later.
-            new Handler(looper).postDelayed(() -> clearLastRemovedPackage(this), 60000L);
+            // Each removal posts its own reset after 60000 ms (60 s), and none is cancelled. A reset
+            // clears only its own package, so it leaves the marker of a later removal alone.
+            new Handler(looper).postDelayed(() -> {
+                if (Intrinsics.areEqual(lastRemovedPackage, it)) clearLastRemovedPackage(this);
+            }, 60000L);
             AppServices.getInstance().getNotificationScheduler().onPackageEvent(intent);
             return;
         }

@@ -37,15 +37,15 @@ import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey;
 public final class EnergyCleanFragment extends ModeFragment {
   /**
    * Picks one of three word forms from the last digit and prints the number directly before it.
-   * Remainder 1 takes the first form, 2 to 4 the second, and everything else the third. For
-   * example, 21 takes the first form, 23 the second and 25 the third. A negative value has a
-   * negative remainder and always takes the third form.
+   * Remainder 1 takes the first form, 2 to 4 the second, and everything else the third; 11 to 14
+   * count as the third. For example, 21 takes the first form, 23 the second, 25 and 12 the third.
+   * A negative value has a negative remainder and always takes the third form.
    */
   @SuppressLint("SetTextI18n")
   private final void setPluralText(int value, TextView target) {
     String minuteWord;
     // Форма слова выбирается по последней цифре числа.
-    int remainder = value % 10;
+    int remainder = value % 100 / 10 == 1 ? 0 : value % 10;
     if (remainder == 1) {
       minuteWord = getString(2131952154);
     } else if (2 <= remainder && remainder < 5) {

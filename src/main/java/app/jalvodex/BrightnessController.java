@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrightnessController {
 
     private int savedBrightness = 0;
+    private int savedBrightnessMode = 0;
     private final Context context;
 
     public BrightnessController(Context context) {
@@ -22,8 +23,10 @@ public final class BrightnessController {
     }
 
     public final void restoreBrightness() {
-        // Writes back whatever was saved. If saveAndMaximizeBrightness never ran, that value is 0.
+        // Writes back whatever was saved, level and mode. If saveAndMaximizeBrightness never ran,
+        // both are 0.
         Settings.System.putInt(this.context.getContentResolver(), "screen_brightness", this.savedBrightness);
+        Settings.System.putInt(this.context.getContentResolver(), "screen_brightness_mode", this.savedBrightnessMode);
         ContentResolver.setMasterSyncAutomatically(true);
     }
 
@@ -31,8 +34,9 @@ public final class BrightnessController {
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
             // Mode 1 is automatic brightness. It is switched to manual (0) so that the fixed value
-            // below takes effect.
-            if (Settings.System.getInt(contentResolver, "screen_brightness_mode") == 1) {
+            // below takes effect; restoreBrightness switches it back.
+            this.savedBrightnessMode = Settings.System.getInt(contentResolver, "screen_brightness_mode");
+            if (this.savedBrightnessMode == 1) {
                 Settings.System.putInt(contentResolver, "screen_brightness_mode", 0);
             }
 

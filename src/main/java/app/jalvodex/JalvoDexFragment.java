@@ -301,7 +301,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     //region Ads Utils
 
     private void navigateToNextStep() {
-        if (getActivity() == null && !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
 

@@ -88,9 +88,10 @@ public final class FragmentFlowController {
             if (Intrinsics.areEqual(key, stateChange.topNewKey())) {
                 if (foundFragment != null) {
                     // A fragment still being removed under this tag is not reused. A fresh
-                    // instance from createFragment goes under the same tag.
+                    // instance from createFragment goes under the same tag, and the callback gets it.
                     if (foundFragment.isRemoving()) {
-                        transaction.replace(containerId, key.newFragment(), key.keyString());
+                        foundFragment = key.newFragment();
+                        transaction.replace(containerId, foundFragment, key.keyString());
                     } else if (foundFragment.isHidden()) {
                         transaction.show(foundFragment);
                     }

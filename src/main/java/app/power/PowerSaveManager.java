@@ -223,11 +223,11 @@ public final class PowerSaveManager {
     }
 
     /**
-     * Dropping the last listener unregisters the battery receiver.
+     * Dropping the last listener unregisters the battery receiver, if one is registered.
      */
     public final void removeListener(String tag) {
         this.listeners.remove(tag);
-        if (this.listeners.isEmpty()) {
+        if (this.listeners.isEmpty() && this.batteryReceiver != null) {
             unregisterBatteryReceiver();
         }
     }

@@ -65,7 +65,9 @@ public final class SecurityScanner {
 
  private final Set<String> loadTrustedApps() {
   Set<String> stringSet = this.prefs.getStringSet("trusted_apps", new HashSet());
-  return stringSet == null ? new LinkedHashSet() : stringSet;
+  // A copy: the set that preferences return must not be changed, or later writes compare equal
+  // to it and are never stored.
+  return stringSet == null ? new LinkedHashSet() : new LinkedHashSet(stringSet);
  }
 
  public final void trustApp(String pkgName) {

@@ -80,7 +80,7 @@ class WifiScanner(private val context: Context) {
         return when {
             // Values at or above -50 are capped at 100. For example, -75 gives (25 * 2) = 50.
             rssi >= -50 -> 100
-            rssi == -100 -> 0
+            rssi <= -100 -> 0
             else -> (rssi + 100) * 2  // -100 → 0%, -50 → 100%
         }
     }

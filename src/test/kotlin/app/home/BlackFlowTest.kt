@@ -89,6 +89,17 @@ class BlackFlowTest : AppTest() {
     }
 
     @Test
+    fun energyTabsOfAScreenAndItsRestartBothStopWithoutAnError() {
+        val old = startMain(black = true)
+        old.get().tab(2)
+        // a restart starts the new screen before the old one stops
+        val new = startMain(black = true)
+        new.get().tab(2)
+        old.pause().stop()
+        new.pause().stop() // the last one out lets go of the battery, with nothing left to let go
+    }
+
+    @Test
     fun appsManagerScansListsOnlyTheAppAtRiskAndEndsWhenNothingIsLeft() {
         for ((name, permissions) in mapOf("Risky" to arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO),
                 "Located" to arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), "Harmless" to arrayOf(Manifest.permission.INTERNET))) {

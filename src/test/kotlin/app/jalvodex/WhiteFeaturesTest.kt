@@ -52,7 +52,7 @@ class WhiteFeaturesTest : AppTest() {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 100)
-        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, 0)
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, 1)
         val activity = launchMain()
         activity.startTab(3)
         idle(6) // the countdown opens the first colour step
@@ -64,9 +64,9 @@ class WhiteFeaturesTest : AppTest() {
         var needsTest = true
         AppServices.getInstance().taskQueue.deadPixelsChecker.subscribe { needsTest = it }
         assertFalse(needsTest)
-        // the brightness the colour steps raised is back as it was
+        // the brightness the colour steps raised is back as it was, automatic again
         assertEquals(100, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
-        assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE))
+        assertEquals(1, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE))
         activity.top().view(R.id.fragment_dead_pixel_prompt_noButton).performClick()
         idle()
         assertTrue(activity.currentHost()!!.isAtRoot)
