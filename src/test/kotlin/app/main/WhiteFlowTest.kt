@@ -79,6 +79,7 @@ class WhiteFlowTest : AppTest() {
         val list = scan()
         val rows = (list.requireView().findViewById<RecyclerView>(R.id.appsList).adapter as ListDelegationAdapter<List<Any>>).items!!
         assertEquals(listOf("Risky"), rows.map { (it as SvcAppsManagerWorkWhite.AppEntry).appInfo.name })
+        assertTrue(list.requireView().findViewById<View>(R.id.appsList).isShown)
         assertEquals(activity.getString(R.string.apps_at_risk, 1), list.requireView().text(R.id.safeText))
         activity.currentHost()!!.goBack()
         controller.pause().resume()

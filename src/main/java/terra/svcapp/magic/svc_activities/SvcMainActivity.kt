@@ -134,7 +134,7 @@ class SvcMainActivity : AppCompatActivity(),
             if (isSplashDone) {
                 return
             }
-            updateTitle(source, canShowSplash())
+            updateTitle(source, bannerController?.isPremium() == true)
             window.statusBarColor =
                 ContextCompat.getColor(this@SvcMainActivity, R.color.svc_color_fragment_container_bg_md)
             window.navigationBarColor =

@@ -15,6 +15,7 @@ import com.zhuinden.simplestack.navigator.Navigator
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
 import app.ui.binding.BlackAppsManagerBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import terra.svcapp.magic.R
@@ -42,6 +43,8 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
     private var state: SvcAppsManagerWorkBlack.State? = null
 
     private var dialog: ConfirmDialogFragment? = null
+
+    private var congratulationsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -273,8 +276,9 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
 
     private fun goToCongratulationsScreen() {
 
-        // Each render that finds no Idle item launches another coroutine here.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Launched once per view: later renders that find no Idle item leave it to this one.
+        if (congratulationsJob?.isActive == true) return
+        congratulationsJob = viewLifecycleOwner.lifecycleScope.launch {
 
             // The block restarts on every resume, so a pause during the delay restarts the full
             // 500 ms wait.

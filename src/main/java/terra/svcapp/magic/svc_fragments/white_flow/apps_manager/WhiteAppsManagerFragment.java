@@ -57,12 +57,12 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 		this.getBinding().appsList.setItems(SvcAppsManagerWorkWhite.GarneVanHelper.toListItems(st));
 		View container = this.getBinding().appsContainer;
 		Intrinsics.checkNotNullExpressionValue(container, "appsContainer");
-		// 8 is View.GONE and 0 is View.VISIBLE: the apps container is hidden and the progress
-		// container is shown.
-		container.setVisibility(8);
+		// 0 is View.VISIBLE and 8 is View.GONE: the apps container is shown and the progress
+		// container is hidden.
+		container.setVisibility(0);
 		container = this.getBinding().progressContainer;
 		Intrinsics.checkNotNullExpressionValue(container, "progressContainer");
-		container.setVisibility(0);
+		container.setVisibility(8);
 		// Progress counts every entry that is not Idle. With 5 apps of which 2 are Fixed, this
 		// shows 2 of 5.
 		int total = st.getApps().size();

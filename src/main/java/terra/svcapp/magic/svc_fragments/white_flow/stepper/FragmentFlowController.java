@@ -354,11 +354,11 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 			}
         }
 
-        // Navigation runs before the tap is logged, and the log still uses newData.
+        // Navigation runs before the tap is logged. The first dead-pixels screen logs "tap_go".
         navigateTo(key);
 
         // Логирование нажатия
-        if (newData.getType() == ProcessType.DEAD_PIXELS && newData.getProgress() == 0) 
+        if (newData.getType() == ProcessType.DEAD_PIXELS && currentStep == 0) 
 		{
             PaywallHost.logEvent(newData.getType(), "tap_go");
         } 
