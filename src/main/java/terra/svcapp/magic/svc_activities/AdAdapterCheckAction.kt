@@ -25,9 +25,7 @@ internal class AdAdapterCheckAction(private val activity: SvcMainActivity) : () 
         // Nothing happens when the remote value is missing, the stored adapter matches it or the
         // push flag is set.
         if (adapter != null && currentAdapter != adapter && !preferences.isPush) {
-            adapter?.let {
-                preferences.mediation = it
-            }
+            preferences.mediation = adapter
             // Announce the adapter change after a short delay.
             Handler(Looper.getMainLooper()).postDelayed({
                 sendAdapterChanged(preferences)
