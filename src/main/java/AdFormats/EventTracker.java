@@ -11,9 +11,9 @@ import session.SessionStore;
 public final class EventTracker {
     private final Analytics analytics;
     private final SessionStore sessionStore;
-    private final AdSplashController pushParams;
+    private final PushParams pushParams;
 
-    public EventTracker(Context context, Analytics analytics, SessionStore sessionStore, AdSplashController pushParams) {
+    public EventTracker(Context context, Analytics analytics, SessionStore sessionStore, PushParams pushParams) {
         this.analytics = analytics;
         this.sessionStore = sessionStore;
         this.pushParams = pushParams;

@@ -20,7 +20,7 @@ public final class RemoteConfig implements StartupTask {
     private final List<Function0<Unit>> pending = new ArrayList<>();
     private boolean ready;
 
-    public RemoteConfig(Context context, Analytics analytics, SessionStore sessionStore, AdSplashController pushParams) {
+    public RemoteConfig(Context context, Analytics analytics, SessionStore sessionStore, PushParams pushParams) {
         this.analytics = analytics;
     }
 

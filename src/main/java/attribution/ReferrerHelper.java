@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import flow.FragmentFlowController;
+import flow.InstallReferrerReader;
 import tracking.ReferrerParser;
 
 /**
@@ -14,7 +14,7 @@ public final class ReferrerHelper {
     private final Map<String, String> params;
 
     public ReferrerHelper(Context context, ReferrerParser parser) {
-        params = parser.parse(new FragmentFlowController(context).get());
+        params = parser.parse(new InstallReferrerReader(context).get());
     }
 
     public Map<String, String> getParams() {

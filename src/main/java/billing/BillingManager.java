@@ -65,7 +65,7 @@ public class BillingManager implements StartupTask {
     private final analytics.Analytics logger;
     private boolean productsLoaded;
     private PriceListener priceListener = null;
-    private final AdEventListener connectionManager;
+    private final BillingState connectionManager;
     private final AccountInfo accountInfo;
     /**
      * Kept as one field so every acknowledge call reuses the same callback instance.
@@ -126,7 +126,7 @@ public class BillingManager implements StartupTask {
         this.purchaseHandler = purchaseHandler;
         this.accountInfo = accountInfo;
         this.logger = logger;
-        this.connectionManager = new AdEventListener(activity);
+        this.connectionManager = new BillingState(activity);
         this.purchaseStore = new PurchaseStore(connectionManager);
         BillingClient.Builder builder = BillingClient.newBuilder(activity)
                 .enablePendingPurchases()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import paywall.PaywallHost
+import paywall.InstalledAppsStore
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 
@@ -84,9 +84,9 @@ abstract class MainFragment : BaseFragment(), BillingManager.StateListener {
     }
 
     private fun applyLanguage() {
-        var paymentKitHost = getMainActivity()
-        if (paymentKitHost != null) {
-            PaywallHost.setLanguage(paymentKitHost, "MyLanguage")
+        val activity = getMainActivity()
+        if (activity != null) {
+            InstalledAppsStore.setLanguage(activity, "MyLanguage")
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.collections.CollectionsKt;
 
-import com.lanbelix.sdk.foreground.SubscriptionState;
+import com.lanbelix.sdk.foreground.WidgetContent;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ProtectionScreens {
     );
 
     // 头部样式
-    private static final SubscriptionState.HeaderStyle headerStyle = new SubscriptionState.HeaderStyle(
+    private static final WidgetContent.HeaderStyle headerStyle = new WidgetContent.HeaderStyle(
             R.layout.layout_protection_header,  // 头部布局
             R.drawable.ic_protected_24dp
     );
@@ -51,34 +51,34 @@ public final class ProtectionScreens {
     /**
      * 创建设备健康防护屏幕的状态数据。
      */
-    public final SubscriptionState createProtectionScreen(Context context) {
+    public final WidgetContent createProtectionScreen(Context context) {
         // Colors are resolved on each call because they come from the given context. Both swatches
         // use the primary color.
-        SubscriptionState.Palette palette = new SubscriptionState.Palette(
-                new SubscriptionState.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
-                new SubscriptionState.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
+        WidgetContent.Palette palette = new WidgetContent.Palette(
+                new WidgetContent.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
+                new WidgetContent.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
                 ContextCompat.getColor(context, R.color.good),
                 ContextCompat.getColor(context, R.color.themed)
         );
 
         // Every call passes the same shared list instance. The last argument is always null here.
-        return new SubscriptionState(headerStyle, palette, protectionActions, null);
+        return new WidgetContent(headerStyle, palette, protectionActions, null);
     }
 
     /**
      * 创建系统优化加速屏幕的状态数据。
      */
-    public final SubscriptionState createPerformanceScreen(Context context) {
+    public final WidgetContent createPerformanceScreen(Context context) {
         // 配色与设备健康防护屏幕相同
-        SubscriptionState.Palette palette = new SubscriptionState.Palette(
-                new SubscriptionState.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
-                new SubscriptionState.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
+        WidgetContent.Palette palette = new WidgetContent.Palette(
+                new WidgetContent.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
+                new WidgetContent.Palette.Swatch.Solid(ContextCompat.getColor(context, R.color.colorPrimary)),
                 ContextCompat.getColor(context, R.color.good),
                 ContextCompat.getColor(context, R.color.themed)
         );
 
         // AppsManager and Energy appear on both screens, but each list holds its own entry, so an
         // icon change must be made in both lists.
-        return new SubscriptionState(headerStyle, palette, performanceActions, null);
+        return new WidgetContent(headerStyle, palette, performanceActions, null);
     }
 }

@@ -2,12 +2,12 @@ package app.core;
 
 import session.SessionStore;
 
-import AdFormats.AdSplashController;
+import AdFormats.PushParams;
 import analytics.Analytics;
 import AdFormats.EventTracker;
 import AdFormats.RemoteConfig;
 
-import paywall.PaywallHost;
+import paywall.InstalledAppsStore;
 
 import ads.appopen.AppOpenConfig;
 
@@ -35,7 +35,7 @@ import android.webkit.WebView;
 import com.google.firebase.FirebaseApp;
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.lanbelix.sdk.foreground.ForegroundDispatcher;
-import com.lanbelix.sdk.foreground.SubscriptionState;
+import com.lanbelix.sdk.foreground.WidgetContent;
 import com.lanbelix.sdk.health.AppHealthManager;
 
 import java.nio.charset.StandardCharsets;
@@ -47,14 +47,14 @@ public class AppServices {
     private static AppServices instance;
     private Class<? extends Activity> activityClass;
     private final Context appContext;
-    private PaywallHost storage;
+    private InstalledAppsStore storage;
     private AppOpenConfig configuration;
     private AppHealthManager healthManager;
     private TaskQueue taskQueue;
     private NotificationGuard lifecycleTracker;
     private PushManager notificationScheduler;
-    private AdSplashController pushService;
-    private SubscriptionState foregroundListener;
+    private PushParams pushService;
+    private WidgetContent widgetContent;
     private EventTracker eventTracker;
     private PushNotifier primaryAnalytics;
     private PushNotifier secondaryAnalytics;
@@ -139,13 +139,13 @@ public class AppServices {
         return eventLog;
     }
 
-    public void setForegroundListener(SubscriptionState listener) {
-        this.foregroundListener = listener;
+    public void setWidgetContent(WidgetContent widgetContent) {
+        this.widgetContent = widgetContent;
     }
 
-    public PaywallHost getStorage() {
+    public InstalledAppsStore getStorage() {
         if (storage == null) {
-            storage = new PaywallHost(appContext);
+            storage = new InstalledAppsStore(appContext);
         }
         return storage;
     }
@@ -161,7 +161,7 @@ public class AppServices {
         return configuration;
     }
 
-    public AdSplashController getPushService() {
+    public PushParams getPushService() {
         return pushService;
     }
 
@@ -227,7 +227,7 @@ public class AppServices {
         if (!UserSession.getInstance().isConsentAsked()) {
             eventLog.logEvent("rf_before_parse");
         }
-        pushService = new AdSplashController(appContext);
+        pushService = new PushParams(appContext);
         remoteConfig = new RemoteConfig(appContext, eventLog, sessionStore, pushService);
         storage = getStorage();
         notificationScheduler = new PushManager(appContext, storage, eventLog);
@@ -296,8 +296,8 @@ public class AppServices {
         return primaryAnalytics;
     }
 
-    public SubscriptionState getForegroundListener() {
-        return foregroundListener;
+    public WidgetContent getWidgetContent() {
+        return widgetContent;
     }
 
     public SessionStore getSessionStore() {

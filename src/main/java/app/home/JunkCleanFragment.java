@@ -1,6 +1,6 @@
 package app.home;
 
-import power.AdContext;
+import power.JunkCleaner;
 
 import app.core.AppServices;
 
@@ -35,7 +35,7 @@ public final class JunkCleanFragment extends Fragment {
   /**
    * Taken from the task queue in onCreateView. When it is null, no size updates are received.
    */
-  private AdContext cleaner;
+  private JunkCleaner cleaner;
   private JunkBinding binding;
 
   /**
@@ -66,7 +66,7 @@ public final class JunkCleanFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = JunkBinding.inflate(inflater, container, false);
-    cleaner = AppServices.getInstance().getTaskQueue().getAdContext();
+    cleaner = AppServices.getInstance().getTaskQueue().getJunkCleaner();
     ConstraintLayout root = binding.getRoot();
     return root;
   }
@@ -80,18 +80,18 @@ public final class JunkCleanFragment extends Fragment {
   @SuppressLint("SetTextI18n")
   public void onStart() {
     super.onStart();
-    AdContext managerOrNull = cleaner;
+    JunkCleaner managerOrNull = cleaner;
     if (managerOrNull != null) {
       // This key must match the one unregistered in onStop.
-      managerOrNull.registerListener("junk", new AdContext.JunkListener() {
+      managerOrNull.registerListener("junk", new JunkCleaner.JunkListener() {
         @Override
-        public void onJunkInfoChanged(AdContext.JunkInfo info) {
+        public void onJunkInfoChanged(JunkCleaner.JunkInfo info) {
           JunkCleanFragment fragment = JunkCleanFragment.this;
           // Posted through a view so the update runs on the main thread.
           binding.cacheSize.post(() -> updateSizes(fragment, info));
         }
 
-        private static final void updateSizes(JunkCleanFragment fragment, AdContext.JunkInfo junkInfo) {
+        private static final void updateSizes(JunkCleanFragment fragment, JunkCleaner.JunkInfo junkInfo) {
           // The posted task may run after the fragment has detached.
           if (fragment.getActivity() != null && fragment.isAdded()) {
             // All four sizes use the same unit suffix, separated by one space.
@@ -108,7 +108,7 @@ public final class JunkCleanFragment extends Fragment {
   @Override
   public void onStop() {
     super.onStop();
-    AdContext managerOrNull = cleaner;
+    JunkCleaner managerOrNull = cleaner;
     if (managerOrNull != null) {
       managerOrNull.unregisterListener("junk");
     }

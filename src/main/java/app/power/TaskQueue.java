@@ -5,30 +5,30 @@ import android.content.Context;
 import features.AntiHackMonitor;
 import features.AntivirusScanner;
 import features.DeadPixelsChecker;
-import paywall.PaywallHost;
+import paywall.InstalledAppsStore;
 
 /**
  * Holds the feature managers the screens, widget and workers share.
  */
 public final class TaskQueue {
-    private final PaywallHost storage;
+    private final InstalledAppsStore storage;
     private final PowerSaveManager powerSaveManager;
     private final SecurityScanner securityScanner;
     private final WifiWidgetManager wifiWidgetManager;
     private final Dispatcher dispatcher;
-    private final power.AdContext junkCleaner;
+    private final power.JunkCleaner junkCleaner;
     private final MemoryInfo memoryInfo;
     private final AntiHackMonitor antiHackMonitor;
     private final DeadPixelsChecker deadPixelsChecker;
     private final AntivirusScanner antivirusScanner = new AntivirusScanner();
 
-    public TaskQueue(Context context, PaywallHost storage) {
+    public TaskQueue(Context context, InstalledAppsStore storage) {
         this.storage = storage;
         this.powerSaveManager = new PowerSaveManager(context);
         this.securityScanner = new SecurityScanner(context);
         this.wifiWidgetManager = new WifiWidgetManager(context);
         this.dispatcher = new Dispatcher(context);
-        this.junkCleaner = new power.AdContext(context);
+        this.junkCleaner = new power.JunkCleaner(context);
         this.memoryInfo = new MemoryInfo(context);
         this.antiHackMonitor = new AntiHackMonitor(context);
         this.deadPixelsChecker = new DeadPixelsChecker(context);
@@ -46,7 +46,7 @@ public final class TaskQueue {
         return antivirusScanner;
     }
 
-    public power.AdContext getAdContext() {
+    public power.JunkCleaner getJunkCleaner() {
         return junkCleaner;
     }
 

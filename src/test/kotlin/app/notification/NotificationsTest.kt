@@ -18,7 +18,7 @@ import com.lanbelix.sdk.foreground.ForegroundService
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import PushType.ActionType
-import PushType.AdContext
+import PushType.WidgetItem
 import androidx.work.WorkManager
 import androidx.work.WorkInfo
 import androidx.work.ListenableWorker
@@ -186,7 +186,7 @@ class NotificationsTest : AppTest() {
         assertEquals(1523, shadowOf(service).lastForegroundNotificationId)
 
         val queue = AppServices.getInstance().taskQueue
-        val lit = { ReflectionHelpers.getField<List<AdContext>>(service, "items").filter { it.enabled }.map { it.action.type }.toSet() }
+        val lit = { ReflectionHelpers.getField<List<WidgetItem>>(service, "items").filter { it.enabled }.map { it.action.type }.toSet() }
         queue.powerSaveManager.markNeedToClean()
         queue.wifiWidgetManager.markNeedToUse()
         assertEquals(setOf(ActionType.AppsManager, ActionType.Energy, ActionType.AntiHack, ActionType.JalvoDex, ActionType.WiFiSecurity), lit())
@@ -201,9 +201,9 @@ class NotificationsTest : AppTest() {
         val memory = { availMb: Long -> shadowOf(app.getSystemService(ActivityManager::class.java))
             .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 1000L shl 20; availMem = availMb shl 20 }) }
         memory(200)
-        AppServices.getInstance().setForegroundListener(ProtectionScreens.INSTANCE.createPerformanceScreen(app))
+        AppServices.getInstance().setWidgetContent(ProtectionScreens.INSTANCE.createPerformanceScreen(app))
         val black = Robolectric.buildService(ForegroundService::class.java, start).create().startCommand(0, 1).get()
-        val memoryLit = { ReflectionHelpers.getField<List<AdContext>>(black, "items").single { it.action.type == ActionType.Memory }.enabled }
+        val memoryLit = { ReflectionHelpers.getField<List<WidgetItem>>(black, "items").single { it.action.type == ActionType.Memory }.enabled }
         assertTrue(memoryLit())
         memory(800)
         queue.memoryInfo.boost()

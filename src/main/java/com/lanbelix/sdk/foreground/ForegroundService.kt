@@ -24,7 +24,7 @@ import app.guard.DisplayPolicy
 import features.AntiHackMonitor
 import features.AntivirusScanner
 import features.DeadPixelsChecker
-import power.AdContext as JunkCleaner
+import power.JunkCleaner
 import app.guard.NotificationSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import notifications.NotificationHelper
 import notifications.PushNotifier
 import PushType.ActionType
-import PushType.AdContext
+import PushType.WidgetItem
 import PushType.isForegroundServiceStartNotAllowed
 import java.util.concurrent.TimeUnit
 
@@ -53,9 +53,9 @@ class ForegroundService : Service() {
     private var startTimeMillis = 0L
     private var notificationManager: PushNotifier? = null
     private var isStarted: Boolean = false
-    private var items: List<AdContext> = emptyList()
+    private var items: List<WidgetItem> = emptyList()
 
-    private val config by lazy { AppServices.getInstance().foregroundListener }
+    private val config by lazy { AppServices.getInstance().widgetContent }
 
     /**
      * SupervisorJob keeps a failure in one collector from cancelling the other.
@@ -168,7 +168,7 @@ class ForegroundService : Service() {
 
         AppServices.getInstance().taskQueue.memoryInfo.clear("notification")
         AppServices.getInstance().taskQueue.memoryInfo.clear("cpu_notification")
-        AppServices.getInstance().taskQueue.adContext.unregisterListener("notification")
+        AppServices.getInstance().taskQueue.junkCleaner.unregisterListener("notification")
         AppServices.getInstance().taskQueue.securityScanner.clearListener()
         AppServices.getInstance().taskQueue.antiHackMonitor.release()
 
@@ -246,7 +246,7 @@ class ForegroundService : Service() {
         bindItemIcon(views, iconId, item, isDark)
     }
 
-    private fun bindItemIcon(views: RemoteViews, selfId: Int, item: AdContext, isDark: Boolean) =
+    private fun bindItemIcon(views: RemoteViews, selfId: Int, item: WidgetItem, isDark: Boolean) =
         setItemIcon(views, selfId, item.action.iconRes, item.enabled, isDark)
 
     private fun setItemIcon(views: RemoteViews, selfId: Int, iconRes: Int, enabled: Boolean, isDark: Boolean) {
@@ -258,13 +258,13 @@ class ForegroundService : Service() {
         if (isDark) {
             if (enabled) {
                 val act = colors.active
-                if (act is SubscriptionState.Palette.Swatch.Solid) icon.setTint(act.value)
+                if (act is WidgetContent.Palette.Swatch.Solid) icon.setTint(act.value)
             } else {
                 icon.setTint(colors.inactive)
             }
         } else if (enabled) {
             val act = colors.lightActive
-            if (act is SubscriptionState.Palette.Swatch.Solid) icon.setTint(act.value)
+            if (act is WidgetContent.Palette.Swatch.Solid) icon.setTint(act.value)
         } else {
             icon.setTint(colors.disabled)
         }
@@ -302,7 +302,7 @@ class ForegroundService : Service() {
             }
         }
         if (items.any { it.action.type == ActionType.Junk }) {
-            AppServices.getInstance().taskQueue.adContext.registerListener("notification", object : JunkCleaner.JunkListener {
+            AppServices.getInstance().taskQueue.junkCleaner.registerListener("notification", object : JunkCleaner.JunkListener {
                 override fun onJunkInfoChanged(junkInfo: JunkCleaner.JunkInfo) {
                     // The Junk item is enabled whenever the reported size is nonzero.
                     setItemEnabled(ActionType.Junk, junkInfo.total() != 0L)
@@ -377,7 +377,7 @@ class ForegroundService : Service() {
         // Only the first five items are kept, one per entry in viewIdPairs. Each starts disabled
         // until its source reports.
         items = config.items.take(5).map { item ->
-            AdContext(
+            WidgetItem(
                 action = item,
                 enabled = false,
                 name = item.type.name

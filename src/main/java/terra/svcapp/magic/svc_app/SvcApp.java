@@ -52,7 +52,7 @@ import com.google.android.gms.ads.AdActivity;
 import com.lanbelix.features.wifisecurity.WiFiReceiver;
 import com.yandex.metrica.YandexMetrica;
 
-import flow.FragmentFlowController;
+import flow.InstallReferrerReader;
 
 import session.PushExtras;
 import session.UserSession;
@@ -117,7 +117,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
         Timber.tag("SvcCleaner").d("App.onCreate()");
         // Set early, before the services below, which may read the shared context.
         ContextProvider.INSTANCE.setContext(this);
-        referrer = new FragmentFlowController(this).get();
+        referrer = new InstallReferrerReader(this).get();
         String adId = getString(R.string.applevin_device_id);
 
         final listeners.AppListener appListener = new listeners.AppListener(this, adId, referrer);
@@ -149,7 +149,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             eventLog.setAnalyticsListener(appListener);
             services.setActivityClass(SvcMainActivity.class);
             ProtectionScreens protectionScreens = ProtectionScreens.INSTANCE;
-            services.setForegroundListener(protectionScreens.createProtectionScreen(this));
+            services.setWidgetContent(protectionScreens.createProtectionScreen(this));
             services.setSessionLogger(buildBottomNavConfig());
             // Registers this object as the config supplier, so AppServices gets its ad units from
             // getConfig.
@@ -174,7 +174,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             // A missing or inactive session keeps the protection-screen listener set above. An
             // active one replaces it with the performance screen and logs the extra action lists.
             if (session != null && session.isActive()) {
-                services.setForegroundListener(protectionScreens.createPerformanceScreen(this));
+                services.setWidgetContent(protectionScreens.createPerformanceScreen(this));
                 ActionCatalog activityStates = new ActionCatalog(this);
                 services.getSessionLogger().setInstallList(activityStates.buildActionsWithDescriptions(2130903086, 2130903084, activityStates.getAppsManagerActions()));
                 services.getSessionLogger().batteryTwentyList(activityStates.buildActions(2130903053, activityStates.getEnergyActions()));

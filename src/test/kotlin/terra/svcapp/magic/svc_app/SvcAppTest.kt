@@ -28,7 +28,7 @@ class SvcAppTest : AppTest() {
 
     @Test
     fun mainProcessStartWithoutPaidTrafficGetsTheProtectionWidget() {
-        assertFalse(AppServices.getInstance().foregroundListener.items.any { it.type == ActionType.Memory })
+        assertFalse(AppServices.getInstance().widgetContent.items.any { it.type == ActionType.Memory })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -37,7 +37,7 @@ class SvcAppTest : AppTest() {
         AttributionStandIn.answer(true, false, true)
         WorkManagerImpl.setDelegate(null)
         app.onCreate()
-        assertTrue(AppServices.getInstance().foregroundListener.items.any { it.type == ActionType.Memory })
+        assertTrue(AppServices.getInstance().widgetContent.items.any { it.type == ActionType.Memory })
     }
 
     @Test

@@ -79,7 +79,7 @@ class ActionStepFragment : BaseFragment() {
     private fun runAction() {
         val taskQueue = AppServices.getInstance().taskQueue
         when (data.type) {
-            ProcessType.JUNK -> taskQueue.adContext.clean()
+            ProcessType.JUNK -> taskQueue.junkCleaner.clean()
             ProcessType.MEMORY, ProcessType.CPU -> taskQueue.memoryInfo.boost()
             ProcessType.ENERGY -> taskQueue.powerSaveManager.finalizeModeChange()
             else -> Unit

@@ -51,7 +51,7 @@ class ResultStepFragment : BaseFragment() {
     private fun resultText(): String {
         val taskQueue = AppServices.getInstance().taskQueue
         return when (data.type) {
-            ProcessType.JUNK -> getString(R.string.result_junk, taskQueue.adContext.lastCleaned)
+            ProcessType.JUNK -> getString(R.string.result_junk, taskQueue.junkCleaner.lastCleaned)
             ProcessType.MEMORY -> getString(R.string.result_memory, taskQueue.memoryInfo.lastFreed)
             ProcessType.CPU -> getString(R.string.result_cpu)
             ProcessType.ENERGY -> getString(R.string.result_energy)

@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
  * The billing state of this activity: ready once the owned purchases have been processed, and
  * not while a purchase change is being handled. Its preferences also hold the purchase tokens.
  */
-final class AdEventListener {
+final class BillingState {
     private final SharedPreferences prefs;
     private boolean processing = true;
 
-    AdEventListener(Activity activity) {
+    BillingState(Activity activity) {
         this.prefs = activity.getSharedPreferences("billing_prefs", Context.MODE_PRIVATE);
     }
 

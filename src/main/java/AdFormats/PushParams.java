@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * The push parameters the backend set for this install (such as "spp" and "cpl").
  */
-public final class AdSplashController {
+public final class PushParams {
     private final SharedPreferences prefs;
 
-    public AdSplashController(Context context) {
+    public PushParams(Context context) {
         prefs = context.getSharedPreferences("push_params", Context.MODE_PRIVATE);
     }
 

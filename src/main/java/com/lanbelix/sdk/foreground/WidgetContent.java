@@ -7,13 +7,13 @@ import PushType.ActionEntry;
 /**
  * What the foreground widget shows: its header, colours and feature buttons.
  */
-public final class SubscriptionState {
+public final class WidgetContent {
     private final HeaderStyle layout;
     private final Palette colors;
     private final List<ActionEntry> items;
     private final Integer icon;
 
-    public SubscriptionState(HeaderStyle layout, Palette colors, List<ActionEntry> items, Integer icon) {
+    public WidgetContent(HeaderStyle layout, Palette colors, List<ActionEntry> items, Integer icon) {
         this.layout = layout;
         this.colors = colors;
         this.items = items;

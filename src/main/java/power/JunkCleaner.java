@@ -10,7 +10,7 @@ import java.util.Map;
  * The junk cleaner: measures the app data that can go (cache, system logs, temporary files and
  * files left by removed apps) and cleans it; listeners hear the sizes.
  */
-public final class AdContext {
+public final class JunkCleaner {
     private static final long MB = 1024L * 1024L;
 
     private final Context context;
@@ -56,7 +56,7 @@ public final class AdContext {
         }
     }
 
-    public AdContext(Context context) {
+    public JunkCleaner(Context context) {
         this.context = context;
     }
 

@@ -13,11 +13,11 @@ import timber.log.Timber;
  * Reads the install referrer: the stored one, or "" while the Play install-referrer service is
  * asked for it (the answer is stored for the next start).
  */
-public final class FragmentFlowController {
+public final class InstallReferrerReader {
     private final Context context;
     private final SharedPreferences prefs;
 
-    public FragmentFlowController(Context context) {
+    public InstallReferrerReader(Context context) {
         this.context = context.getApplicationContext();
         this.prefs = context.getSharedPreferences("install_referrer", Context.MODE_PRIVATE);
     }

@@ -21,11 +21,11 @@ import extensions.AppInfoCache;
  * The installed-apps store: at start it records each installed app's name, size and icon, so a
  * reminder can still name an app once it is removed.
  */
-public final class PaywallHost implements StartupTask, AppInfoCache {
+public final class InstalledAppsStore implements StartupTask, AppInfoCache {
     private final Context context;
     private final Map<String, AppInfo> apps = new ConcurrentHashMap<>();
 
-    public PaywallHost(Context context) {
+    public InstalledAppsStore(Context context) {
         this.context = context;
     }
 
