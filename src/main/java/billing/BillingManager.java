@@ -288,8 +288,8 @@ public class BillingManager implements StartupTask {
         );
     }
 
-    private Flowable<Long> applyQueryRetry(Flowable<Throwable> pj) throws Exception {
-        return pj.flatMap(this::retryQueryError);
+    private Flowable<Long> applyQueryRetry(Flowable<Throwable> errors) throws Exception {
+        return errors.flatMap(this::retryQueryError);
     }
 
     private void requestProductDetails(SingleEmitter<List<ProductDetails>> emitter) throws Exception {
@@ -303,11 +303,10 @@ public class BillingManager implements StartupTask {
      * Rebuilds both maps from scratch. Each product must have at least one offer with one pricing
      * phase, or get(0) throws.
      */
-    private void onProductDetailsLoaded(List productDetails) throws Exception {
+    private void onProductDetailsLoaded(List<ProductDetails> productDetails) throws Exception {
         productDetailsMap.clear();
         priceMap.clear();
-        for (Object obj : productDetails) {
-            ProductDetails details = (ProductDetails) obj;
+        for (ProductDetails details : productDetails) {
             productDetailsMap.put(details.getProductId(), details);
             // first pricing phase of the first subscription offer
             priceMap.put(details.getProductId(),

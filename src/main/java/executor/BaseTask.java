@@ -13,6 +13,6 @@ public abstract class BaseTask implements Runnable {
      * Tasks built this way get enqueue time 0 and the shared default context.
      */
     public BaseTask() {
-        this(0L, AppState.defaultContext);
+        this(0L, NonBlockingContext.defaultContext);
     }
 }

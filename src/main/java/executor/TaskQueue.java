@@ -28,7 +28,7 @@ public final class TaskQueue {
     public static void post(TaskQueue queue, Runnable runnable, TaskContext context, boolean tailDispatch,
             int mask, Object unused) {
         if ((mask & 2) != 0) {
-            context = AppState.defaultContext;
+            context = NonBlockingContext.defaultContext;
         }
         if ((mask & 4) != 0) {
             tailDispatch = false;

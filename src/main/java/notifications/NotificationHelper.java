@@ -1,7 +1,9 @@
 package notifications;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -15,10 +17,10 @@ public final class NotificationHelper {
      * Single shared instance; the constructor is private.
      */
     public static final NotificationHelper instance = new NotificationHelper();
-    // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE on API 31+
-    private static final int pendingIntentFlags = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
-    // FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE on API 31+
-    private static final int legacyPendingIntentFlags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+    private static final int pendingIntentFlags = Build.VERSION.SDK_INT >= 31
+            ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+    private static final int legacyPendingIntentFlags = Build.VERSION.SDK_INT >= 31
+            ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
 
     private NotificationHelper() {
     }
@@ -34,16 +36,17 @@ public final class NotificationHelper {
     /**
      * Only a check result of 0 counts as permission to post.
      */
-    public final boolean canPostNotifications(Context $this$canPostNotifications) {
-        Intrinsics.checkNotNullParameter($this$canPostNotifications, "<this>");
-        return ContextCompat.checkSelfPermission($this$canPostNotifications, "android.permission.POST_NOTIFICATIONS") == 0;
+    public final boolean canPostNotifications(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
+                == PackageManager.PERMISSION_GRANTED;
     }
 
-    public final Intent createLaunchIntent(Context $this$createLaunchIntent) {
-        Intrinsics.checkNotNullParameter($this$createLaunchIntent, "<this>");
+    public final Intent createLaunchIntent(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // The target activity is read from AppServices on each call.
-        Intent intent = new Intent($this$createLaunchIntent, AppServices.getInstance().getActivityClass());
-        intent.setFlags(67108864 | 268435456);
+        Intent intent = new Intent(context, AppServices.getInstance().getActivityClass());
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         // MAIN with LAUNCHER makes this match the intent that starts the app from the home screen.
         intent.setAction("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");

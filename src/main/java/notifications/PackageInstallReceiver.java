@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PackageInstallReceiver extends BroadcastReceiver {
     private String lastRemovedPackage = "";
 
-    private static final void clearLastRemovedPackage(PackageInstallReceiver this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.lastRemovedPackage = "";
+    private static final void clearLastRemovedPackage(PackageInstallReceiver receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        receiver.lastRemovedPackage = "";
     }
 
     private static final void handleInstallIntent(Intent intent) {

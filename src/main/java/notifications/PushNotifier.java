@@ -74,8 +74,8 @@ public final class PushNotifier {
     /**
      * Lets the guard callback reach the private showNotification.
      */
-    public static final void dispatchShowNotification(PushNotifier this$0, NotificationSpec notification) {
-        this$0.showNotification(notification);
+    public static final void dispatchShowNotification(PushNotifier notifier, NotificationSpec notification) {
+        notifier.showNotification(notification);
     }
 
     public final void createChannel(NotificationChannel channel) {

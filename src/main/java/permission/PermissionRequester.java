@@ -98,14 +98,14 @@ public final class PermissionRequester {
     public final void registerForActivity(ComponentActivity activity) {
         this.permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
-            public final void onActivityResult(Object obj) {
-                PermissionRequester.onActivityPermissionsResult(PermissionRequester.this, (Map) obj);
+            public final void onActivityResult(Object result) {
+                PermissionRequester.onActivityPermissionsResult(PermissionRequester.this, (Map) result);
             }
         });
         this.settingsLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
-            public final void onActivityResult(Object obj) {
-                PermissionRequester.onComponentPermissionResult(PermissionRequester.this, (ActivityResult) obj);
+            public final void onActivityResult(Object result) {
+                PermissionRequester.onComponentPermissionResult(PermissionRequester.this, (ActivityResult) result);
             }
         });
     }
@@ -113,14 +113,14 @@ public final class PermissionRequester {
     public final void registerForFragment(Fragment fragment) {
         this.permissionLauncher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
-            public final void onActivityResult(Object obj) {
-                PermissionRequester.onFragmentPermissionsResult(PermissionRequester.this, (Map) obj);
+            public final void onActivityResult(Object result) {
+                PermissionRequester.onFragmentPermissionsResult(PermissionRequester.this, (Map) result);
             }
         });
         this.settingsLauncher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override // androidx.activity.result.ActivityResultCallback
-            public final void onActivityResult(Object obj) {
-                PermissionRequester.onFragmentPermissionResult(PermissionRequester.this, (ActivityResult) obj);
+            public final void onActivityResult(Object result) {
+                PermissionRequester.onFragmentPermissionResult(PermissionRequester.this, (ActivityResult) result);
             }
         });
     }
@@ -184,19 +184,19 @@ public final class PermissionRequester {
             return;
         }
         // Without a registered launcher, nothing is shown and neither callback is invoked.
-        ActivityResultLauncher<String[]> subscriptionState = this.permissionLauncher;
-        if (subscriptionState != null) {
+        ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
+        if (launcher != null) {
             // Only the permissions still missing are requested, not the whole set.
             String[] typedArr = unGrantedPermissions.toArray(new String[0]);
-            subscriptionState.launch(typedArr);
+            launcher.launch(typedArr);
         }
     }
 
-    private static final void onActivityPermissionsResult(PermissionRequester this$0,
+    private static final void onActivityPermissionsResult(PermissionRequester requester,
                                                           Map results) {
         Bundle bundle = new Bundle();
         int i = 0;
-        for (String str : this$0.permissions) {
+        for (String str : requester.permissions) {
             // The keys are numbered permission_0, permission_1 and so on. They cover every
             // configured permission, including ones that were already granted.
             bundle.putString("permission_" + i, str);
@@ -208,33 +208,33 @@ public final class PermissionRequester {
             return;
         }
         if (results.containsValue(false)) {
-            this$0.analytics.logEvent("permission_was_denied", bundle);
-            this$0.onDenied.invoke();
+            requester.analytics.logEvent("permission_was_denied", bundle);
+            requester.onDenied.invoke();
             return;
         }
-        this$0.analytics.logEvent("permission_was_granted", bundle);
-        this$0.onGranted.invoke();
+        requester.analytics.logEvent("permission_was_granted", bundle);
+        requester.onGranted.invoke();
     }
 
-    private static final void onComponentPermissionResult(PermissionRequester this$0,
+    private static final void onComponentPermissionResult(PermissionRequester requester,
                                                           ActivityResult result) {
         // The settings screen returns no grant data, so the current state of every permission is
         // checked again. Any one still missing means denial.
-        for (String permission : this$0.permissions) {
-            if (ContextCompat.checkSelfPermission(this$0.context, permission) == 0) {
+        for (String permission : requester.permissions) {
+            if (ContextCompat.checkSelfPermission(requester.context, permission) == 0) {
             } else {
-                this$0.onDenied.invoke();
+                requester.onDenied.invoke();
                 return;
             }
         }
-        this$0.onGranted.invoke();
+        requester.onGranted.invoke();
     }
 
-    private static final void onFragmentPermissionsResult(PermissionRequester this$0,
+    private static final void onFragmentPermissionsResult(PermissionRequester requester,
                                                           Map results) {
         Bundle bundle = new Bundle();
         int i = 0;
-        for (String str : this$0.permissions) {
+        for (String str : requester.permissions) {
             bundle.putString("permission_" + i, str);
             i++;
         }
@@ -242,52 +242,51 @@ public final class PermissionRequester {
             return;
         }
         if (results.containsValue(false)) {
-            this$0.analytics.logEvent("permission_was_denied", bundle);
-            this$0.onDenied.invoke();
+            requester.analytics.logEvent("permission_was_denied", bundle);
+            requester.onDenied.invoke();
             return;
         }
-        this$0.analytics.logEvent("permission_was_granted", bundle);
-        this$0.onGranted.invoke();
+        requester.analytics.logEvent("permission_was_granted", bundle);
+        requester.onGranted.invoke();
     }
 
-    private static final void onFragmentPermissionResult(PermissionRequester this$0,
+    private static final void onFragmentPermissionResult(PermissionRequester requester,
                                                          ActivityResult result) {
         // Same re-check as the activity variant. The result from the settings screen is ignored.
-        for (String permission : this$0.permissions) {
-            if (ContextCompat.checkSelfPermission(this$0.context, permission) == 0) {
+        for (String permission : requester.permissions) {
+            if (ContextCompat.checkSelfPermission(requester.context, permission) == 0) {
             } else {
-                this$0.onDenied.invoke();
+                requester.onDenied.invoke();
                 return;
             }
         }
-        this$0.onGranted.invoke();
+        requester.onGranted.invoke();
     }
 
-    private static final void onRationaleDenied(PermissionRequester this$0,
+    private static final void onRationaleDenied(PermissionRequester requester,
                                                 DialogInterface dialogInterface,
                                                 int i) {
-        this$0.onDenied.invoke();
+        requester.onDenied.invoke();
     }
 
-    private static final void openAppSettings(PermissionRequester this$0,
+    private static final void openAppSettings(PermissionRequester requester,
                                               ArrayList
                                                   arrayList,
                                               Activity activity,
                                               DialogInterface dialogInterface,
                                               int i) {
-        ActivityResultLauncher<Intent> subscriptionState = this$0.settingsLauncher;
-        ActivityResultLauncher<Intent> subscriptionState2 = subscriptionState;
+        ActivityResultLauncher<Intent> launcher = requester.settingsLauncher;
         // If the launchers were dropped, tapping the settings button does nothing and invokes
         // neither callback.
-        if (subscriptionState2 == null) {
+        if (launcher == null) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("permissions", arrayList);
-        this$0.analytics.logEvent("go_to_system_application_settings", bundle);
+        requester.analytics.logEvent("go_to_system_application_settings", bundle);
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The "package" scheme with this app's package name targets this app's own details page.
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        subscriptionState2.launch(intent);
+        launcher.launch(intent);
     }
 }

@@ -30,7 +30,7 @@ final class ExecutorListener implements TaskListener {
     }
 
     @Override
-    public final void onComplete(Task2 result) {
+    public final void onComplete(Task result) {
         if (result.isSuccessful()) {
             // A null listener means nothing is ever posted to the executor.
             synchronized (lock) {

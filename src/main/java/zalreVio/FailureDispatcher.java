@@ -30,7 +30,7 @@ final class FailureDispatcher implements TaskListener {
     }
 
     @Override
-    public final void onComplete(Task2 result) {
+    public final void onComplete(Task result) {
         if (!result.isSuccessful()) {
             // A null listener means nothing is posted, so no FailureNotifier is created.
             synchronized (lock) {

@@ -2,9 +2,9 @@ package zalreVio;
 
 final class FailureNotifier implements Runnable {
     final FailureDispatcher owner;
-    final Task2 task;
+    final Task task;
 
-    FailureNotifier(FailureDispatcher owner, Task2 task) {
+    FailureNotifier(FailureDispatcher owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

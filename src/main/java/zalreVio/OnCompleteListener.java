@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * Called with the task once it reports completion.
  */
 public interface OnCompleteListener<ResultT> {
-    void onComplete(@NonNull Task2<ResultT> task);
+    void onComplete(@NonNull Task<ResultT> task);
 }

@@ -2,9 +2,9 @@ package zalreVio;
 
 final class SuccessNotifier implements Runnable {
     final ExecutorListener owner;
-    final Task2 task;
+    final Task task;
 
-    SuccessNotifier(ExecutorListener owner, Task2 task) {
+    SuccessNotifier(ExecutorListener owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

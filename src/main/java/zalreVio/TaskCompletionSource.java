@@ -27,7 +27,7 @@ public final class TaskCompletionSource {
         return source.trySetException(exception);
     }
 
-    public final Task2 getTask() {
+    public final Task getTask() {
         return source;
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * The task behind a TaskCompletionSource: completes once, and tells every queued listener then,
  * or at once when it is added after completion.
  */
-final class TaskImpl<ResultT> extends Task2<ResultT> {
+final class TaskImpl<ResultT> extends Task<ResultT> {
 
     private final Object lock = new Object();
     private final List<TaskListener> listeners = new ArrayList<>();
@@ -20,25 +20,25 @@ final class TaskImpl<ResultT> extends Task2<ResultT> {
 
     @NonNull
     @Override
-    public Task2<ResultT> addOnSuccessListener(
+    public Task<ResultT> addOnSuccessListener(
             @NonNull Executor executor, @NonNull OnSuccessListener<? super ResultT> listener) {
         return add(new ExecutorListener(executor, listener));
     }
 
     @NonNull
     @Override
-    public Task2<ResultT> addOnFailureListener(
+    public Task<ResultT> addOnFailureListener(
             @NonNull Executor executor, @NonNull OnFailureListener onFailureListener) {
         return add(new FailureDispatcher(executor, onFailureListener));
     }
 
     @NonNull
     @Override
-    public Task2<ResultT> addOnCompleteListener(@NonNull OnCompleteListener<ResultT> onCompleteListener) {
+    public Task<ResultT> addOnCompleteListener(@NonNull OnCompleteListener<ResultT> onCompleteListener) {
         return add(task -> Executors.mainThreadExecutor.execute(() -> onCompleteListener.onComplete(task)));
     }
 
-    private Task2<ResultT> add(TaskListener listener) {
+    private Task<ResultT> add(TaskListener listener) {
         synchronized (lock) {
             if (!complete) {
                 listeners.add(listener);

@@ -5,5 +5,5 @@ package zalreVio;
  */
 interface TaskListener {
 
-    void onComplete(Task2 result);
+    void onComplete(Task result);
 }

@@ -31,7 +31,7 @@ final class FetchSettingsUpdater extends Lambda implements Function1 {
      * Sets the minimum fetch interval on the builder. A value of 0 lets every fetch go through.
      */
     public final void applySettings(FirebaseRemoteConfigSettings.Builder settingsBuilder) {
-        Intrinsics.checkNotNullParameter(settingsBuilder, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(settingsBuilder, "settingsBuilder");
         settingsBuilder.setMinimumFetchIntervalInSeconds(this.minimumFetchInterval);
     }
 }

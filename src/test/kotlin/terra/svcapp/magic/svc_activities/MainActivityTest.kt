@@ -83,7 +83,7 @@ class MainActivityTest : AppTest() {
         val black = startMain(true, Intent().putExtra("notification_action", "battery1")).get()
         assertTrue(black.awaitTop<ProcessStepFragment>() is ProcessStepFragment)
         val white = startMain(false, Intent().putExtra("notification_action", "battery1")).get()
-        assertTrue(white.awaitTop<garnevan.PaywallHost>() is garnevan.PaywallHost)
+        assertTrue(white.awaitTop<garnevan.WhiteCheckerFragment>() is garnevan.WhiteCheckerFragment)
         val unknown = startMain(false, Intent().putExtra("notification_action", "nothing")).get()
         // no feature: the apps are scanned; with nothing to fix the scan ends on its done screen
         assertTrue(unknown.awaitTop<ExitFragment>() is ExitFragment)

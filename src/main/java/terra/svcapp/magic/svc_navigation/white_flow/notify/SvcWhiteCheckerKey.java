@@ -1,13 +1,13 @@
 package terra.svcapp.magic.svc_navigation.white_flow.notify;
 
 import app.navigation.BaseFragment;
-import garnevan.PaywallHost;
+import garnevan.WhiteCheckerFragment;
 
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
 /**
- * Navigation key that opens PaywallHost with the process data it carries.
+ * Navigation key that opens WhiteCheckerFragment with the process data it carries.
  */
 public abstract class SvcWhiteCheckerKey extends SvcBaseKey {
 
@@ -30,7 +30,7 @@ public abstract class SvcWhiteCheckerKey extends SvcBaseKey {
     @Override
     protected BaseFragment createFragment() {
         // Each call builds a new host and binds this key's data through bindStep.
-        PaywallHost fr = new PaywallHost();
+        WhiteCheckerFragment fr = new WhiteCheckerFragment();
         fr.bindStep(getData());
         return fr;
     }

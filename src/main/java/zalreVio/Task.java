@@ -9,14 +9,14 @@ import java.util.concurrent.Executor;
  * A task result with listeners. The executor passed to each add method decides which thread runs
  * that callback.
  */
-public abstract class Task2<ResultT> {
+public abstract class Task<ResultT> {
 
     @NonNull
-    public abstract Task2<ResultT> addOnSuccessListener(
+    public abstract Task<ResultT> addOnSuccessListener(
             @NonNull Executor executor, @NonNull OnSuccessListener<? super ResultT> listener);
 
     @NonNull
-    public abstract Task2<ResultT> addOnFailureListener(
+    public abstract Task<ResultT> addOnFailureListener(
             @NonNull Executor executor, @NonNull OnFailureListener onFailureListener);
 
     public abstract boolean isComplete();
@@ -28,7 +28,7 @@ public abstract class Task2<ResultT> {
     public abstract Exception getException();
 
     @NonNull
-    public abstract Task2<ResultT> addOnCompleteListener(
+    public abstract Task<ResultT> addOnCompleteListener(
             @NonNull OnCompleteListener<ResultT> onCompleteListener);
 
     @NonNull

@@ -19,7 +19,7 @@ import terra.svcapp.magic.svc_navigation.white_flow.notify.SvcWhiteAfterPushKey;
  * White entry screen opened from a notification: the feature's icon and title, and a button that
  * leads on to its step list.
  */
-public final class PaywallHost extends BaseFragment {
+public final class WhiteCheckerFragment extends BaseFragment {
     private SvcWhiteStepperWork.ProcessData data;
     private IconButtonBinding binding;
 

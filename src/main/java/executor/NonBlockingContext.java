@@ -1,6 +1,6 @@
 package executor;
 
-public final class AppState {
+public final class NonBlockingContext {
 
     /**
      * The context of plain (non-blocking) tasks: nothing to release.

@@ -9,11 +9,11 @@ import java.util.HashSet;
 /**
  * Holds an int-to-int map and a map from int keys to sets of weakly held objects.
  */
-public class Rvbu982a6mJullJvBjaP {
-  private SparseIntArray wK3RadBU6GnAHEiF = new SparseIntArray();
+public class SharedValues {
+  private SparseIntArray values = new SparseIntArray();
   /**
    * A set entry's get() returns null once its object is collected, so readers must skip cleared
    * references.
    */
-  private HashMap<Integer, HashSet<WeakReference<Object>>> KkilpProgLsDUhps8JddSzM = new HashMap<>();
+  private HashMap<Integer, HashSet<WeakReference<Object>>> valuesListeners = new HashMap<>();
 }
