@@ -121,13 +121,13 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
      * The tap is logged before any branch. Only a signed-in non-guest can see the dialog. Guests
      * and the no-session case go straight to scanning.
      */
-    private static final void onConsentClick(ConsentFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onConsentClick(ConsentFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         ConsentLogger.INSTANCE.logEvent("tap_start");
 
         UserSession current = UserSession.getInstance();
         if (current != null && !current.isGuest()) {
-            SvcMainActivity activity = this$0.getMainActivity();
+            SvcMainActivity activity = fragment.getMainActivity();
             if (activity != null) {
                 final SvcMainActivity host = activity;
                 // Without usage access the consent dialog is shown. With it, scanning opens
@@ -152,7 +152,7 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
                             onCancel,
                             onAccept,
                             onDismiss);
-                    FragmentManager fragmentManager = this$0.getChildFragmentManager();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     ConfirmDialogFragment actual = (ConfirmDialogFragment) result.element;
                     // Shown only while the holder still references the dialog.
                     if (actual != null) {
@@ -166,7 +166,7 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
                 }
             }
         } else {
-            SvcMainActivity activity = this$0.getMainActivity();
+            SvcMainActivity activity = fragment.getMainActivity();
             if (activity != null) {
                 MainNavigator nav = activity.currentHost();
                 if (nav != null) {

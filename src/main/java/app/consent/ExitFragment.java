@@ -78,10 +78,10 @@ public final class ExitFragment extends BaseFragment implements BackPressHandler
      * The tap is always logged. Going back also needs both the activity and its navigator,
      * otherwise nothing else happens.
      */
-    private static final void onFinishClick(ExitFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onFinishClick(ExitFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         ConsentLogger.INSTANCE.logEvent("tap_finish");
-        SvcMainActivity activity = this$0.getMainActivity();
+        SvcMainActivity activity = fragment.getMainActivity();
         if (activity != null) {
             MainNavigator nav = activity.currentHost();
             if (nav != null) {

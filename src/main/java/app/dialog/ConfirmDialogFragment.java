@@ -138,56 +138,56 @@ public final class ConfirmDialogFragment extends DialogFragment {
         dialog2.setCanceledOnTouchOutside(false);
     }
 
-    private static final void onPositiveClick(ConfirmDialogFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPositiveClick(ConfirmDialogFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The dialog is dismissed before the callback runs, so the callback may open another
         // dialog.
-        Dialog dialog = this$0.getDialog();
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        Function0<Unit> actionCallback = this$0.positiveAction;
+        Function0<Unit> actionCallback = fragment.positiveAction;
         if (actionCallback != null) {
             actionCallback.invoke();
         }
     }
 
-    private static final void onNeutralClick(ConfirmDialogFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this$0.getDialog();
+    private static final void onNeutralClick(ConfirmDialogFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        Function0<Unit> actionCallback = this$0.neutralAction;
+        Function0<Unit> actionCallback = fragment.neutralAction;
         if (actionCallback != null) {
             actionCallback.invoke();
         }
     }
 
-    private static final void onCancelClick(ConfirmDialogFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this$0.getDialog();
+    private static final void onCancelClick(ConfirmDialogFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        Function0<Unit> actionCallback = this$0.cancelAction;
+        Function0<Unit> actionCallback = fragment.cancelAction;
         if (actionCallback != null) {
             actionCallback.invoke();
         }
     }
 
-    private static final boolean onKey(ConfirmDialogFragment this$0, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onKey(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only the release of back is handled. The press and every other key go to default
         // handling.
         if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
-        Dialog dialog = this$0.getDialog();
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        Function0<Unit> actionCallback = this$0.cancelAction;
+        Function0<Unit> actionCallback = fragment.cancelAction;
         if (actionCallback != null) {
             actionCallback.invoke();
         }

@@ -67,7 +67,7 @@ public final class OfferTimer {
         // negative.
         long remainingMillis = offerDurationMillis - (System.currentTimeMillis() - getStartTime());
         long interval = TimeUnit.SECONDS.toMillis(1L);
-        this.timer = new OfferTimer$TickTimer(remainingMillis, timerTextView, this, runnable, interval).start();
+        this.timer = new OfferTickTimer(remainingMillis, timerTextView, this, runnable, interval).start();
     }
 
     public final void stop() {

@@ -126,7 +126,7 @@ public final class RateDialog {
     }
 
     private static void onReviewInfoReady(RateDialog rateDialog, Task<?> task) {
-        Intrinsics.checkNotNullParameter(rateDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rateDialog, "rateDialog");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             rateDialog.reviewInfo = (ReviewInfo) task.getResult();

@@ -37,14 +37,14 @@ public final class DeadPixelPromptFragment extends BaseFragment implements BackP
     * Both choices funnel through sendResult, so a tap pops this screen before its result is
     * logged.
     */
-   private static final void onYesClicked(DeadPixelPromptFragment this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.sendResult("tap_yes");
+   private static final void onYesClicked(DeadPixelPromptFragment fragment, View view) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      fragment.sendResult("tap_yes");
    }
 
-   private static final void onNoClicked(DeadPixelPromptFragment this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.sendResult("tap_no");
+   private static final void onNoClicked(DeadPixelPromptFragment fragment, View view) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      fragment.sendResult("tap_no");
    }
 
    /**

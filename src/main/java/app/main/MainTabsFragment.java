@@ -4,7 +4,7 @@ import terra.svcapp.magic.R;
 
 import app.consent.ConsentFragment;
 
-import app.clean.CleanFragment;
+import app.clean.AntiHackFragment;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -50,15 +50,15 @@ public final class MainTabsFragment extends MainFragment {
     }
 
     // Switches the pager to the page of the selected bottom navigation item.
-    private static final boolean onNavItemSelected(MainTabsFragment this$0, MenuItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onNavItemSelected(MainTabsFragment fragment, MenuItem item) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(item, "item");
         // Page indices follow the add order in prepareAdapter: 0 ConsentFragment, 1
-        // StepperFragment, 2 CleanFragment, 3 StartPromptFragment, 4 WifiSecurityFragment.
+        // StepperFragment, 2 AntiHackFragment, 3 StartPromptFragment, 4 WifiSecurityFragment.
         // Reordering pages means updating this switch, getTabTitles and getTitleRes together.
         switch (item.getItemId()) {
             case R.id.action_clean:
-                MainTabsBinding binding = this$0.getBinding();
+                MainTabsBinding binding = fragment.getBinding();
                 ViewPager2 pager = binding != null ? binding.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(2);
@@ -67,28 +67,28 @@ public final class MainTabsFragment extends MainFragment {
                 // unknown id returns false and leaves the selection as it was.
                 return true;
             case R.id.action_reboot:
-                MainTabsBinding binding2 = this$0.getBinding();
+                MainTabsBinding binding2 = fragment.getBinding();
                 ViewPager2 pager2 = binding2 != null ? binding2.viewPager : null;
                 if (pager2 != null) {
                     pager2.setCurrentItem(0);
                 }
                 return true;
             case R.id.action_setting:
-                MainTabsBinding binding3 = this$0.getBinding();
+                MainTabsBinding binding3 = fragment.getBinding();
                 ViewPager2 pager3 = binding3 != null ? binding3.viewPager : null;
                 if (pager3 != null) {
                     pager3.setCurrentItem(3);
                 }
                 return true;
             case R.id.action_troubleshoot:
-                MainTabsBinding binding4 = this$0.getBinding();
+                MainTabsBinding binding4 = fragment.getBinding();
                 ViewPager2 pager4 = binding4 != null ? binding4.viewPager : null;
                 if (pager4 != null) {
                     pager4.setCurrentItem(1);
                 }
                 return true;
             case R.id.action_wifi:
-                MainTabsBinding binding5 = this$0.getBinding();
+                MainTabsBinding binding5 = fragment.getBinding();
                 ViewPager2 pager5 = binding5 != null ? binding5.viewPager : null;
                 if (pager5 != null) {
                     pager5.setCurrentItem(4);
@@ -155,7 +155,7 @@ public final class MainTabsFragment extends MainFragment {
         // lookups depend on.
         adapter.addFragment(new ConsentFragment());
         adapter.addFragment(new StepperFragment());
-        adapter.addFragment(new CleanFragment());
+        adapter.addFragment(new AntiHackFragment());
         adapter.addFragment(new StartPromptFragment());
         adapter.addFragment(new WifiSecurityFragment());
         MainTabsBinding binding = getBinding();

@@ -126,9 +126,9 @@ public final class SecurityScanner {
   return observeOn;
  }
 
- private static final List scanInstalledAppsOnce(SecurityScanner this$0) {
-  Intrinsics.checkNotNullParameter(this$0, "this$0");
-  return this$0.scanAndSave();
+ private static final List scanInstalledAppsOnce(SecurityScanner scanner) {
+  Intrinsics.checkNotNullParameter(scanner, "scanner");
+  return scanner.scanAndSave();
  }
 
  public final boolean needsScan() {

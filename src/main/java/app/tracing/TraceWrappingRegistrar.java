@@ -23,11 +23,11 @@ public class TraceWrappingRegistrar implements ComponentRegistrarProcessor {
     private static Object runInTrace(final String name, Component component, ComponentContainer container) {
         Object res;
         try {
-            Trace2.beginSection(name);
+            Tracing.beginSection(name);
 
             res = component.getFactory().create(container);
         } finally {
-            Trace2.endSection();
+            Tracing.endSection();
         }
         return res;
     }

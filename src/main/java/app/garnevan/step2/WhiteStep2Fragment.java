@@ -47,7 +47,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
     private SvcWhiteStepperWork.StepWork stepState;
 
     private static final void onStepTwoClick(WhiteStep2Fragment whiteStep2Fragment, View view) {
-        Intrinsics.checkNotNullParameter(whiteStep2Fragment, "this$0");
+        Intrinsics.checkNotNullParameter(whiteStep2Fragment, "whiteStep2Fragment");
         whiteStep2Fragment.proceedToNextStep();
     }
 

@@ -106,9 +106,9 @@ public final class ProcessStepFragment extends BaseFragment {
         getBinding().button.setOnClickListener(clicked -> onButtonClicked(fragment, clicked));
     }
 
-    private static final void onButtonClicked(ProcessStepFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.openNextStep();
+    private static final void onButtonClicked(ProcessStepFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.openNextStep();
     }
 
     private final void openNextStep() {

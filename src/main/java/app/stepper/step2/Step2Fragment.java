@@ -65,7 +65,7 @@ public final class Step2Fragment extends BaseFragment {
 	}
 
 	private static final void onNextClick(Step2Fragment fragment, View v) {
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		SvcMainActivity activity = fragment.getMainActivity();
 		if (activity != null) {
 			MainNavigator navigator = activity.currentHost();

@@ -43,9 +43,9 @@ import analytics.Analytics
 import timber.log.Timber
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.splash.NetworkReceiver
+import app.splash.SplashAdsDelegate
 import app.splash.SplashCallback
-import app.inter.ApplovinHolder
+import app.inter.InterSharedModelFactory
 import app.inter.InterSharedModel
 import app.notification.PushManager
 import appcontext.ContextProvider
@@ -74,7 +74,7 @@ class SvcMainActivity : AppCompatActivity(),
     BillingManager.StateListener, MainNavigator.Callback,
     ActivityCallbacks {
 
-    private var applovinHolder: ApplovinHolder? = null
+    private var interModelFactory: InterSharedModelFactory? = null
     private var taskRunner: PendingTaskRunner? = null
     private var splashJob: Job? = null
     private var bannerController: PurchaseSession? = null
@@ -86,7 +86,7 @@ class SvcMainActivity : AppCompatActivity(),
     private var remoteConfigLoaded = false
     private var isResumeReady = false
     private var isSplashDone = false
-    private var networkReceiver: NetworkReceiver? = null
+    private var splashAdsDelegate: SplashAdsDelegate? = null
     private var localBroadcasts: LocalBroadcastManager? = null
     private var remoteConfigLoader: RemoteConfigLoader? = null
     private var navBack: Bundle? = null
@@ -576,7 +576,7 @@ class SvcMainActivity : AppCompatActivity(),
         isResumeReady = true
         Analytics.send("enter_inter_after_splash", navBack)
         val model = interModel
-        networkReceiver?.start(model)
+        splashAdsDelegate?.start(model)
     }
 
     fun setTitleRes(resId: Int) {
@@ -673,21 +673,21 @@ class SvcMainActivity : AppCompatActivity(),
         // SvcApp.isForeground picks both the PurchaseSession variant and the splash ads delegate.
         if (SvcApp.Companion.isNonApplovinMediation(this)) {
             bannerController = PurchaseSession(this, this, true)
-            networkReceiver = SvcSplashAdmobAdsDelegate(
+            splashAdsDelegate = SvcSplashAdmobAdsDelegate(
                 this, this,
                 splashCallback
             )
         } else {
             bannerController = PurchaseSession(this, this)
-            networkReceiver = SvcSplashApplovinAdsDelegate(
+            splashAdsDelegate = SvcSplashApplovinAdsDelegate(
                 this, this,
                 splashCallback
             )
         }
         // Both branches above assign bannerController, so the !! cannot fail here. The holder
         // serves as the ViewModel factory.
-        val holder = ApplovinHolder(bannerController!!)
-        applovinHolder = holder
+        val holder = InterSharedModelFactory(bannerController!!)
+        interModelFactory = holder
         interModel = ViewModelProvider(
             this,
             holder
@@ -741,8 +741,8 @@ class SvcMainActivity : AppCompatActivity(),
         // Teardown depends on bannerController, which onCreate always sets. Setting it to null
         // afterwards prevents a second release.
         if (bannerController != null) {
-            networkReceiver?.clear()
-            networkReceiver = null
+            splashAdsDelegate?.clear()
+            splashAdsDelegate = null
             interModel.destroy()
             bannerController?.lifecycle()?.onDestroy()
             bannerController?.releaseAll()
@@ -815,9 +815,9 @@ class SvcMainActivity : AppCompatActivity(),
         // After the splash has started, the delegate is released, and onStateChanged stops
         // updating the banner.
         if (isSplashDone) {
-            networkReceiver?.clear()
-            networkReceiver?.release()
-            networkReceiver = null
+            splashAdsDelegate?.clear()
+            splashAdsDelegate?.release()
+            splashAdsDelegate = null
         }
         Timber.tag("pauseJob").d("cancel")
         // Cancels the five-minute close started in onPause.
@@ -893,7 +893,7 @@ class SvcMainActivity : AppCompatActivity(),
 
     override fun onStateChanged() {
         // Runs only while a splash delegate exists. Its readiness is passed as the ready flag.
-        networkReceiver?.let { mediator ->
+        splashAdsDelegate?.let { mediator ->
             markBannerVisible(
                 mediator.isReady(),
                 bannerController?.isPremium() == true,

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.core.AppServices
 import app.dialog.AdPrefs
 import app.inter.InterSharedModel
-import app.splash.NetworkReceiver
+import app.splash.SplashAdsDelegate
 import app.splash.SplashCallback
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 import timber.log.Timber
@@ -24,7 +24,7 @@ internal class SvcSplashAdmobAdsDelegate(
     private val activity: SvcMainActivity,
     private val lifecycleOwner: LifecycleOwner,
     private val callback: SplashCallback
-) : DefaultLifecycleObserver, NetworkReceiver {
+) : DefaultLifecycleObserver, SplashAdsDelegate {
 
     private var isFinished = false
     private var interModel: InterSharedModel? = null

@@ -1,6 +1,6 @@
 package terra.svcapp.magic.svc_utils.splash_ads
 
-import app.splash.NetworkReceiver
+import app.splash.SplashAdsDelegate
 import app.splash.SplashCallback
 import timber.log.Timber
 import ads.appopen.AdEventListener
@@ -21,7 +21,7 @@ internal class SvcSplashApplovinAdsDelegate(
     private val activity: ComponentActivity,
     private val lifecycleOwner: LifecycleOwner,
     private val callback: SplashCallback
-) : DefaultLifecycleObserver, NetworkReceiver {
+) : DefaultLifecycleObserver, SplashAdsDelegate {
 
     private var isFinished: Boolean = false
     private var interModel: InterSharedModel? = null

@@ -16,7 +16,7 @@ import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteResultSteppe
 /**
  * The AntiHack tab: starts the e-mail breach check in the white stepper.
  */
-class CleanFragment : Fragment() {
+class AntiHackFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ResultFragmentBinding.inflate(inflater, container, false)

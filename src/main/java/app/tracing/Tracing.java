@@ -6,7 +6,7 @@ import android.os.Trace;
  * Thin pass-through to android.os.Trace. Each beginSection must be matched by an endSection on the
  * same thread.
  */
-public final class Trace2 {
+public final class Tracing {
 
     public static void beginSection(String sectionName) {
         Trace.beginSection(sectionName);

@@ -5,7 +5,7 @@ import app.inter.InterSharedModel
 /**
  * A splash ads delegate (AdMob or AppLovin) as the host screen drives it.
  */
-interface NetworkReceiver {
+interface SplashAdsDelegate {
     fun isReady(): Boolean
     fun clear()
     fun release()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Creates the activity's [InterSharedModel] from its session's interstitials.
  */
-class ApplovinHolder(private val session: PurchaseSession) : ViewModelProvider.Factory {
+class InterSharedModelFactory(private val session: PurchaseSession) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         InterSharedModel(
