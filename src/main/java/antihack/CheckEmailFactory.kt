@@ -12,7 +12,7 @@ import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
 import app.power.ProcessType
 import terra.svcapp.magic.R
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteResultStepperKey
 
@@ -37,7 +37,7 @@ class CheckEmailFactory : BaseFragment() {
         view.findViewById<View>(R.id.antihackList).visibility = View.GONE
         button.setText(R.string.antihack_check)
         button.setOnClickListener {
-            PaywallHost.logEvent(ProcessType.ANTIHACK, "tap_check")
+            WhiteStepperSteps.logEvent(ProcessType.ANTIHACK, "tap_check")
             if (!viewModel.check(email.text.toString())) status.setText(R.string.antihack_invalid_email)
         }
         viewModel.stateData.observe(viewLifecycleOwner) { state ->
@@ -46,8 +46,8 @@ class CheckEmailFactory : BaseFragment() {
                 state.loading -> status.setText(R.string.antihack_checking)
                 state.failed -> status.setText(R.string.antihack_failed)
                 state.breaches != null && state.email == email.text.toString().trim() -> {
-                    PaywallHost.logEvent(ProcessType.ANTIHACK, "checked")
-                    val progress = PaywallHost.antihackSteps().size / 2 + 1
+                    WhiteStepperSteps.logEvent(ProcessType.ANTIHACK, "checked")
+                    val progress = WhiteStepperSteps.antihackSteps().size / 2 + 1
                     mainActivity?.currentHost()?.navigateAndFlag(SvcWhiteResultStepperKey.factory.create(
                         SvcWhiteStepperWork.ProcessData(ProcessType.ANTIHACK, null, progress, state.email)))
                 }

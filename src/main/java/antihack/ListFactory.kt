@@ -13,7 +13,7 @@ import app.navigation.BaseFragment
 import app.navigation.NavigationConfig
 import app.power.ProcessType
 import terra.svcapp.magic.R
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps
 
 /**
  * The end of the AntiHack flow when breaches were found: each breach with its date and the data
@@ -40,10 +40,10 @@ class ListFactory : BaseFragment() {
         val button = view.findViewById<Button>(R.id.antihackButton)
         button.setText(R.string.finish)
         button.setOnClickListener {
-            PaywallHost.logEvent(ProcessType.ANTIHACK, "tap_finish")
+            WhiteStepperSteps.logEvent(ProcessType.ANTIHACK, "tap_finish")
             mainActivity?.currentHost()?.goBack()
         }
-        PaywallHost.logEvent(ProcessType.ANTIHACK, "breaches_shown")
+        WhiteStepperSteps.logEvent(ProcessType.ANTIHACK, "breaches_shown")
         mainActivity?.onFinishScreenShown()
     }
 }

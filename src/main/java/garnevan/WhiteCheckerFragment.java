@@ -35,7 +35,7 @@ public final class WhiteCheckerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = IconButtonBinding.inflate(inflater, container, false);
-        terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost.logEvent(data.getType(), "entry_screen");
+        terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps.logEvent(data.getType(), "entry_screen");
         return binding.getRoot();
     }
 
@@ -57,7 +57,7 @@ public final class WhiteCheckerFragment extends BaseFragment {
             if (navigator != null) {
                 navigator.navigateTo(SvcWhiteAfterPushKey.Companion.create(data), null);
             }
-            terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost.logEvent(data.getType(), "btn_entry_screen");
+            terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps.logEvent(data.getType(), "btn_entry_screen");
         });
     }
 

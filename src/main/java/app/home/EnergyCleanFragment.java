@@ -27,7 +27,7 @@ import app.navigation.MainNavigator;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
-import terra.svcapp.magic.svc_fragments.black_flow.stepper.FragmentFlowController;
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.BlackStepperSteps;
 import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey;
 
 /**
@@ -71,7 +71,7 @@ public final class EnergyCleanFragment extends ModeFragment {
     new Bundle().putString("mode", mode);
     ProcessType process = ProcessType.ENERGY;
     // The start step is tracked and the event logged even when no navigator is available.
-    FragmentFlowController.trackStep(process, "start", 1);
+    BlackStepperSteps.trackStep(process, "start", 1);
     MainNavigator navigator = activity.currentHost();
     if (navigator != null) {
       navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(new SvcBlackStepperWork.ProcessData(process, 1, 1, false)));

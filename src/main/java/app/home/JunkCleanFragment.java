@@ -22,7 +22,7 @@ import app.navigation.MainNavigator;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
-import terra.svcapp.magic.svc_fragments.black_flow.stepper.FragmentFlowController;
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.BlackStepperSteps;
 import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey;
 
 import app.power.ProcessType;
@@ -52,7 +52,7 @@ public final class JunkCleanFragment extends Fragment {
     if (navigator != null) {
       navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(new SvcBlackStepperWork.ProcessData(ProcessType.JUNK, 1, 1, false)));
     }
-    FragmentFlowController.trackStep(ProcessType.JUNK, "start", 1);
+    BlackStepperSteps.trackStep(ProcessType.JUNK, "start", 1);
   }
 
   /**

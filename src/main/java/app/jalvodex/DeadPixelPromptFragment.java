@@ -18,7 +18,7 @@ import app.ui.binding.ScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps;
 
 public final class DeadPixelPromptFragment extends BaseFragment implements BackPressHandler {
    private ScreenBinding binding;
@@ -60,7 +60,7 @@ public final class DeadPixelPromptFragment extends BaseFragment implements BackP
          }
       }
 
-      PaywallHost.logEvent(ProcessType.DEAD_PIXELS, resultString);
+      WhiteStepperSteps.logEvent(ProcessType.DEAD_PIXELS, resultString);
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class DeadPixelPromptFragment extends BaseFragment implements BackP
       }
 
       // Runs on every view creation, so a recreated view logs "finish" again.
-      PaywallHost.logEvent(ProcessType.DEAD_PIXELS, "finish");
+      WhiteStepperSteps.logEvent(ProcessType.DEAD_PIXELS, "finish");
       DeadPixelPromptFragment fragment = this;
       this.getBinding().yesButton.setOnClickListener(clickedView -> onYesClicked(fragment, clickedView));
       this.getBinding().noButton.setOnClickListener(clickedView -> onNoClicked(fragment, clickedView));

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import terra.svcapp.magic.R;
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_app.SvcApp;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 import terra.svcapp.magic.svc_navigation.white_flow.dead_pixels.SvcJalvoDexCongratulationsKey;
@@ -208,7 +208,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
                 }
             }
 
-            PaywallHost.logEvent(this.getProcessData().getType(), "back_home");
+            WhiteStepperSteps.logEvent(this.getProcessData().getType(), "back_home");
             return true;
         }
     }
@@ -307,7 +307,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
 
         // For example, step 2 logs "step_2" under the current flow name.
         String eventName = "step_" + getProcessData().getProgress();
-        PaywallHost.logEvent(getProcessData().getType(), eventName);
+        WhiteStepperSteps.logEvent(getProcessData().getType(), eventName);
 
 
         // Copy the current data for the next screen

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.power.ProcessType
 import app.ui.binding.ResultFragmentBinding
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteResultStepperKey
 
@@ -32,7 +32,7 @@ class StartPromptFragment : Fragment() {
         val processData = SvcWhiteStepperWork.ProcessData(processType1, null, 0)
         (activity as terra.svcapp.magic.svc_activities.SvcMainActivity).currentHost()
             ?.navigateAndFlag(SvcWhiteResultStepperKey.factory.create(processData))
-        PaywallHost.logEvent(processType1, "tap_start")
+        WhiteStepperSteps.logEvent(processType1, "tap_start")
     }
 
 

@@ -16,7 +16,7 @@ import app.navigation.MainNavigator;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps;
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteActionStepperKey;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             null
         );
         // The trailing arguments are the default-parameter mask and marker.
-        PaywallHost.logEvent(
+        WhiteStepperSteps.logEvent(
             ProcessType.ENERGY,
             "tap_" + source
         );

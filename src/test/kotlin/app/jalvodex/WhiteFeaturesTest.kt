@@ -29,7 +29,7 @@ import terra.svcapp.magic.AppTest
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.CongratulationsFragment
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.FragmentFlowController
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteResultStepperFragment
 
 class WhiteFeaturesTest : AppTest() {
     private fun SvcMainActivity.startTab(index: Int) {
@@ -43,7 +43,7 @@ class WhiteFeaturesTest : AppTest() {
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
 
     private fun SvcMainActivity.next() {
-        (top() as FragmentFlowController).view(R.id.fragment_white_stepper_nextButton).performClick()
+        (top() as WhiteResultStepperFragment).view(R.id.fragment_white_stepper_nextButton).performClick()
         idle()
     }
 
@@ -58,7 +58,7 @@ class WhiteFeaturesTest : AppTest() {
         idle(6) // the countdown opens the first colour step
         while (activity.top() !is DeadPixelPromptFragment) {
             idle(40)
-            if (activity.top() is FragmentFlowController) activity.next()
+            if (activity.top() is WhiteResultStepperFragment) activity.next()
         }
         assertTrue(events().containsAll((1..3).map { "stepper_step_${it}_DEAD_PIXELS" }))
         var needsTest = true
@@ -152,7 +152,7 @@ class WhiteFeaturesTest : AppTest() {
         assertEquals(activity.getString(R.string.antihack_invalid_email),
             (activity.top().view(R.id.antihackStatus) as TextView).text.toString())
         activity.check("ann@example.com")
-        assertTrue(activity.awaitTop<FragmentFlowController>() is FragmentFlowController)
+        assertTrue(activity.awaitTop<WhiteResultStepperFragment>() is WhiteResultStepperFragment)
         activity.next()
         val list = activity.top()
         assertTrue(list is ListFactory)
@@ -163,7 +163,7 @@ class WhiteFeaturesTest : AppTest() {
     fun antihackWithNoBreachEndsOnTheCongratulations() {
         val activity = antihackToTheEmailCheck()
         activity.check("clean@example.com")
-        assertTrue(activity.awaitTop<FragmentFlowController>() is FragmentFlowController)
+        assertTrue(activity.awaitTop<WhiteResultStepperFragment>() is WhiteResultStepperFragment)
         var needsCheck = true
         AppServices.getInstance().taskQueue.antiHackMonitor.subscribe { needsCheck = it }
         assertFalse(needsCheck)

@@ -25,7 +25,7 @@ import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
 import terra.svcapp.magic.svc_fragments.white_flow.apps_manager.SvcAppsManagerWorkWhite
 import terra.svcapp.magic.svc_fragments.white_flow.apps_manager.WhiteAppsManagerFragment
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.FragmentFlowController
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteResultStepperFragment
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.white_flow.notify.SvcWhiteCheckerKey
 
@@ -106,7 +106,7 @@ class WhiteFlowTest : AppTest() {
         controller.pause().resume()
         for (step in 1..3) {
             idle(30)
-            val stepper = activity.top() as FragmentFlowController
+            val stepper = activity.top() as WhiteResultStepperFragment
             assertTrue(stepper.requireView().text(R.id.fragment_white_stepper_progressText).contains("$step"))
             // the action screen of this step ran before the stepper came back
             assertTrue(events().contains("stepper_step_${step}_ENERGY"))
@@ -132,6 +132,6 @@ class WhiteFlowTest : AppTest() {
         idle(30)
         // the action ran its progress and handed back to the stepper at step 1
         assertTrue(events().contains("stepper_step_1_ENERGY"))
-        assertTrue(activity.top() is FragmentFlowController)
+        assertTrue(activity.top() is WhiteResultStepperFragment)
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 import delegates.LazyHolder;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
 import terra.svcapp.magic.svc_navigation.white_flow.dead_pixels.SvcJalvoDexActionKey;
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteActionStepperKey;
@@ -59,19 +59,19 @@ public final class WhiteStep2Fragment extends BaseFragment {
         List<Integer> steps;
         switch (getData().getType()) {
             case ANTIHACK:
-                steps = PaywallHost.antihackSteps();
+                steps = WhiteStepperSteps.antihackSteps();
                 break;
             case ENERGY:
-                steps = PaywallHost.energySteps();
+                steps = WhiteStepperSteps.energySteps();
                 break;
             case DEAD_PIXELS:
-                steps = PaywallHost.jalvoDexSteps();
+                steps = WhiteStepperSteps.jalvoDexSteps();
                 break;
             case WIFI_SECURITY:
-                steps = PaywallHost.wifiSecuritySteps();
+                steps = WhiteStepperSteps.wifiSecuritySteps();
                 break;
             default:
-                steps = PaywallHost.energySteps();
+                steps = WhiteStepperSteps.energySteps();
                 break;
         }
         showStep(new SvcWhiteStepperWork.StepWork(getData().getType(), 0, steps));
@@ -220,7 +220,7 @@ public final class WhiteStep2Fragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter has to be attached before loadStepData submits items to the recycler.
-        getBinding().recycler.configure(PaywallHost.createAdapter());
+        getBinding().recycler.configure(WhiteStepperSteps.createAdapter());
         loadStepData();
         WhiteStep2Fragment fragment = this;
         getBinding().nextButton.setOnClickListener(view1 -> onStepTwoClick(fragment, view1));

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import terra.svcapp.magic.svc_activities.SvcMainActivity;
-import terra.svcapp.magic.svc_fragments.black_flow.stepper.FragmentFlowController;
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.BlackStepperSteps;
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork;
 import terra.svcapp.magic.svc_navigation.black_flow.stepper.SvcActionStepKey;
 
@@ -126,7 +126,7 @@ public final class Step2Fragment extends BaseFragment {
 				break;
 		}
 		getBinding().icon.setImageResource(iconRes);
-		FragmentFlowController.trackStep(data.getType(), "pre_step");
+		BlackStepperSteps.trackStep(data.getType(), "pre_step");
 		// The header takes its type from the process data, not from the data argument. Both match
 		// when called from loadStepData, since the StepData is built from that same type.
 		bindHeader(getProcessData().getType());
@@ -245,7 +245,7 @@ public final class Step2Fragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		getBinding().recycler.configure(FragmentFlowController.recyclerConfig());
+		getBinding().recycler.configure(BlackStepperSteps.recyclerConfig());
 		// This runs after configure, so the items set in bindStepData land on an already
 		// configured recycler.
 		loadStepData();

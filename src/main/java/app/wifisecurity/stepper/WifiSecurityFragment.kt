@@ -9,7 +9,7 @@ import app.power.ProcessType
 import app.ui.binding.ResultFragmentBinding
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteResultStepperKey
 
@@ -27,7 +27,7 @@ class WifiSecurityFragment : Fragment() {
             (activity as? SvcMainActivity)?.currentHost()?.navigateAndFlag(
                 SvcWhiteResultStepperKey.factory.create(SvcWhiteStepperWork.ProcessData(ProcessType.WIFI_SECURITY, null, 0))
             )
-            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "tap_start")
+            WhiteStepperSteps.logEvent(ProcessType.WIFI_SECURITY, "tap_start")
         }
         return binding.root
     }

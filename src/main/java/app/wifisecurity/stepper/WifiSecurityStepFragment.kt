@@ -20,7 +20,7 @@ import app.navigation.NavigationConfig
 import app.power.ProcessType
 import terra.svcapp.magic.R
 import terra.svcapp.magic.svc_activities.SvcMainActivity
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.PaywallHost
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteActionStepperKey
 import app.wifi.ScanSummary
@@ -53,10 +53,10 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
     private fun onStepAction(step: Int) {
         // 3 is the last step of this flow
         if (step == 3) {
-            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "tap_finish")
+            WhiteStepperSteps.logEvent(ProcessType.WIFI_SECURITY, "tap_finish")
             onBackPressed()
         } else {
-            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "tap_next")
+            WhiteStepperSteps.logEvent(ProcessType.WIFI_SECURITY, "tap_next")
             // The next screen gets the following step, so step 2 leads to step 3.
             val next = SvcWhiteStepperWork.ProcessData(
                 ProcessType.WIFI_SECURITY,
@@ -179,7 +179,7 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
     override fun onBackPressed(): Boolean {
         // On the last step, the finish tap has already logged "tap_finish", so "back_home" is
         // logged only for earlier steps.
-        if (data.progress != 3) PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "back_home")
+        if (data.progress != 3) WhiteStepperSteps.logEvent(ProcessType.WIFI_SECURITY, "back_home")
         mainActivity?.currentHost()?.goBack()
         // The view model is scoped to the activity and outlives this fragment, so it is reset on
         // leaving to keep old scan results out of the next flow.
@@ -209,7 +209,7 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
             binding.actionButton.setText(getString(R.string.finish))
             binding.actionButton.setOnClickListener { onBackPressed() }
             binding.noConnect.visibility = View.VISIBLE
-            PaywallHost.logEvent(ProcessType.WIFI_SECURITY, "finish_no_con")
+            WhiteStepperSteps.logEvent(ProcessType.WIFI_SECURITY, "finish_no_con")
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.power.ProcessType
 import session.UserSession
 import terra.svcapp.magic.svc_fragments.black_flow.stepper.SvcBlackStepperWork
-import terra.svcapp.magic.svc_fragments.black_flow.stepper.FragmentFlowController
+import terra.svcapp.magic.svc_fragments.black_flow.stepper.BlackStepperSteps
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork
 import terra.svcapp.magic.svc_navigation.black_flow.notify.SvcCheckerKey
 import terra.svcapp.magic.svc_navigation.common_flow.apps_manager.SvcAppsManagerScanningKey
@@ -30,7 +30,7 @@ suspend fun doIntentActionCoroutine(ref: Ref.ObjectRef<ProcessType>, intentActio
                 .d("black do intent %s", ref.element)
             if (ref.element != null) {
                 // The start event is reported even if navigator is null and no screen opens.
-                FragmentFlowController.trackStep(ref.element!!, "start", 1)
+                BlackStepperSteps.trackStep(ref.element!!, "start", 1)
                 val counts = 1
                 activity.currentHost()?.navigateAndFlag(
                     SvcCheckerKey.FACTORY.create(

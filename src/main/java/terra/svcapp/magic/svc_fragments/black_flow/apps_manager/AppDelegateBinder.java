@@ -27,8 +27,8 @@ final class AppDelegateBinder extends Lambda implements Function1 {
      * Called once per created view holder. It registers an AppItemBinder tied to that holder,
      * which then runs on each bind with whatever item the holder has at that moment.
      */
-    public final void bind(AdapterDelegateViewBindingViewHolder<SvcAppsManagerWorkBlack.AppItem, ListItemAppBinding> $this$adapterDelegateViewBinding) {
-        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        $this$adapterDelegateViewBinding.bind(new AppItemBinder($this$adapterDelegateViewBinding));
+    public final void bind(AdapterDelegateViewBindingViewHolder<SvcAppsManagerWorkBlack.AppItem, ListItemAppBinding> holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.bind(new AppItemBinder(holder));
     }
 }

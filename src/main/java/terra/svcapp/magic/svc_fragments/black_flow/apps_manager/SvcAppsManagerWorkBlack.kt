@@ -95,4 +95,4 @@ object SvcAppsManagerWorkBlack {
 
 /** The adapter of the black apps manager's list. */
 fun createAppsManagerAdapter(): ListDelegationAdapter<List<AppListItem>> =
-    ListDelegationAdapter(FragmentFlowController.createAppsDelegate())
+    ListDelegationAdapter(AppDelegates.createAppsDelegate())

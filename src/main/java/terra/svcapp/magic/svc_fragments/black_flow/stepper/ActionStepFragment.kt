@@ -44,7 +44,7 @@ class ActionStepFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.stepTitle).setText(StepTexts.titleRes(data.type))
         progressBar = view.findViewById(R.id.stepProgress)
         percentText = view.findViewById(R.id.stepPercent)
-        FragmentFlowController.trackStep(data.type, "action", data.step)
+        BlackStepperSteps.trackStep(data.type, "action", data.step)
         val activity = mainActivity ?: return
         val placement = data.type.name.lowercase()
         adsDelegate = if (SvcApp.Companion.isNonApplovinMediation(activity)) {
@@ -84,6 +84,6 @@ class ActionStepFragment : BaseFragment() {
             ProcessType.ENERGY -> taskQueue.powerSaveManager.finalizeModeChange()
             else -> Unit
         }
-        FragmentFlowController.trackStep(data.type, "done", data.step)
+        BlackStepperSteps.trackStep(data.type, "done", data.step)
     }
 }

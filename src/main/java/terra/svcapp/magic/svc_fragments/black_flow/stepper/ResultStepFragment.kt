@@ -32,7 +32,7 @@ class ResultStepFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ImageView>(R.id.resultIcon).setImageResource(StepTexts.iconRes(data.type))
         view.findViewById<TextView>(R.id.resultText).text = resultText()
-        FragmentFlowController.trackStep(data.type, "result", data.step)
+        BlackStepperSteps.trackStep(data.type, "result", data.step)
         val last = data.step >= data.count
         val next = view.findViewById<Button>(R.id.resultButton)
         next.setText(if (last) R.string.done else R.string.next)

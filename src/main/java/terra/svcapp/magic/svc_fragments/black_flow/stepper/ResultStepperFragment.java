@@ -199,19 +199,19 @@ public final class ResultStepperFragment extends BaseFragment {
     /**
      * The fragment is passed in explicitly because this helper is static.
      */
-    private static final void onStartClicked(ResultStepperFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SvcMainActivity activity = this$0.getMainActivity();
+    private static final void onStartClicked(ResultStepperFragment fragment, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        SvcMainActivity activity = fragment.getMainActivity();
         if (activity != null) {
             MainNavigator navigator = activity.currentHost();
             if (navigator != null) {
                 // The next step fragment receives the same ProcessData instance this fragment
                 // holds.
-                navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(this$0.getData()));
+                navigator.navigateAndFlag(SvcActionStepKey.FACTORY.create(fragment.getData()));
             }
         }
         // Logged even when no activity or navigator was found and nothing was navigated.
-        AppServices.getInstance().getEventLog().logEvent("btn_rslt_between_start" + this$0.getData().getType().name());
+        AppServices.getInstance().getEventLog().logEvent("btn_rslt_between_start" + fragment.getData().getType().name());
     }
 
     static {

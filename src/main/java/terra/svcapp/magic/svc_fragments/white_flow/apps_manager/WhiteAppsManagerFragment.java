@@ -45,9 +45,9 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 
 	private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
 			Reflection.getOrCreateKotlinClass(AppsManagerViewModel.class),
-			new WhiteAppsManagerFragment$ActivityViewModelStoreProvider(this),
-			new WhiteAppsManagerFragment$ActivityCreationExtrasProvider(null, this),
-			new WhiteAppsManagerFragment$ActivityViewModelFactoryProvider(this));
+			new ActivityViewModelStoreProvider(this),
+			new ActivityCreationExtrasProvider(null, this),
+			new ActivityViewModelFactoryProvider(this));
 	private FragmentAppsManagerBinding binding;
 
 	private SvcAppsManagerWorkWhite.GarneVanState state;
@@ -292,7 +292,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	private final void observeViewModel() {
 		// Bound to the view lifecycle, so updates stop in onDestroyView and applyPackages never
 		// runs without a binding.
-		this.getViewModel().getPackages().observe(this.getViewLifecycleOwner(), (Observer)(new WhiteAppsManagerFragment$FunctionObserverAdapter(new Function1() {
+		this.getViewModel().getPackages().observe(this.getViewLifecycleOwner(), (Observer)(new FunctionObserverAdapter(new Function1() {
 			@Override
 			public Object invoke(Object value) {
 				this.invoke((List)value);

@@ -49,7 +49,7 @@ class ActionFragment : BaseFragment() {
         data.value?.let { view.findViewById<TextView>(R.id.stepTitle).setText(it) }
         progressBar = view.findViewById(R.id.stepProgress)
         percentText = view.findViewById(R.id.stepPercent)
-        PaywallHost.logEvent(data.type, "step_" + data.progress)
+        WhiteStepperSteps.logEvent(data.type, "step_" + data.progress)
         val activity = mainActivity ?: return
         // As in the dead-pixels flow: an interstitial on even steps of a session without premium.
         val interstitial = activity.currentSession()?.isPremium == false && data.progress % 2 == 0

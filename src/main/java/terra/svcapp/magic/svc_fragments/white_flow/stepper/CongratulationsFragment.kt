@@ -27,7 +27,7 @@ class CongratulationsFragment : BaseFragment() {
         val binding = ExitBinding.inflate(inflater, container, false)
         binding.imageView.setImageResource(R.drawable.ic_step_done)
         binding.finishButton.setOnClickListener {
-            PaywallHost.logEvent(processData.type, "tap_finish")
+            WhiteStepperSteps.logEvent(processData.type, "tap_finish")
             mainActivity?.currentHost()?.goBack()
         }
         return binding.root
@@ -35,7 +35,7 @@ class CongratulationsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PaywallHost.logEvent(processData.type, "congratulations")
+        WhiteStepperSteps.logEvent(processData.type, "congratulations")
         mainActivity?.onFinishScreenShown()
     }
 }

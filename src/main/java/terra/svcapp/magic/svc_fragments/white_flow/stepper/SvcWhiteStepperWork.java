@@ -156,7 +156,7 @@ public final class SvcWhiteStepperWork {
         }
 
         public static RecyclerView.Adapter<?> createAdapter(StepWork stepWork) {
-            ListDelegationAdapter<List<Object>> adapter = PaywallHost.createAdapter();
+            ListDelegationAdapter<List<Object>> adapter = WhiteStepperSteps.createAdapter();
             adapter.setItems(toItems(stepWork));
             return adapter;
         }

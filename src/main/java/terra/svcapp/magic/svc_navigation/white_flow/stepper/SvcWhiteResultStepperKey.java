@@ -2,7 +2,7 @@ package terra.svcapp.magic.svc_navigation.white_flow.stepper;
 
 import app.navigation.BaseFragment;
 import terra.svcapp.magic.svc_fragments.white_flow.stepper.SvcWhiteStepperWork;
-import terra.svcapp.magic.svc_fragments.white_flow.stepper.FragmentFlowController;
+import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteResultStepperFragment;
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
 public abstract class SvcWhiteResultStepperKey extends SvcBaseKey {
@@ -15,7 +15,7 @@ public abstract class SvcWhiteResultStepperKey extends SvcBaseKey {
      */
     @Override
     protected BaseFragment createFragment() {
-        FragmentFlowController fragment = new FragmentFlowController();
+        WhiteResultStepperFragment fragment = new WhiteResultStepperFragment();
         fragment.setProcessData(getData());
         return fragment;
     }

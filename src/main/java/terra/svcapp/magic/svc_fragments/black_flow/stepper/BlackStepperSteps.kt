@@ -15,7 +15,7 @@ import terra.svcapp.magic.R
 /**
  * The black stepper's analytics and its step list.
  */
-object FragmentFlowController {
+object BlackStepperSteps {
 
     /** Logs "<event>_<TYPE>", with the step when there is one. */
     @JvmStatic

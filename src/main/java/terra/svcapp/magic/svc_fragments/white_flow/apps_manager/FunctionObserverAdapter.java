@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin function to LiveData's Observer.
  */
-final class WhiteAppsManagerFragment$FunctionObserverAdapter implements Observer, FunctionAdapter {
+final class FunctionObserverAdapter implements Observer, FunctionAdapter {
    private final Function1 function;
 
-   WhiteAppsManagerFragment$FunctionObserverAdapter(Function1 function) {
+   FunctionObserverAdapter(Function1 function) {
       Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model is scoped to the activity rather than
  * the fragment.
  */
-public final class WhiteAppsManagerFragment$ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    final Fragment fragment;
 
    @Override
@@ -24,7 +24,7 @@ public final class WhiteAppsManagerFragment$ActivityViewModelStoreProvider exten
       return viewModelStore;
    }
 
-   public WhiteAppsManagerFragment$ActivityViewModelStoreProvider(Fragment fragment) {
+   public ActivityViewModelStoreProvider(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

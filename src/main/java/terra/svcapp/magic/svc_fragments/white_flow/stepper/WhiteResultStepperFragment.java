@@ -64,9 +64,9 @@ import kotlin.reflect.KProperty;
 /**
  * Shows one step of a process flow and moves to the next screen when the user taps the button.
  */
-public final class FragmentFlowController extends BaseFragment implements BackPressHandler {
+public final class WhiteResultStepperFragment extends BaseFragment implements BackPressHandler {
     
-    private final ReadWriteProperty processData$delegate;
+    private final ReadWriteProperty processDataDelegate;
     private final Lazy antihackViewModel;
     private int secondsLeft;
     private PermissionRequester permissionHelper;
@@ -81,20 +81,20 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
      */
     static final KProperty<?>[] propertyDelegates = {
 
-        Reflection.mutableProperty1(new MutablePropertyReference1Impl(FragmentFlowController.class, "data", "getData()Lterra/svcapp/magic/svc_fragments/white_flow/stepper/SvcWhiteStepperWork$ProcessData;", 0))
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(WhiteResultStepperFragment.class, "data", "getData()Lterra/svcapp/magic/svc_fragments/white_flow/stepper/SvcWhiteStepperWork$ProcessData;", 0))
     };
 	
-    public FragmentFlowController() {
+    public WhiteResultStepperFragment() {
 
-        processData$delegate = StepperDelegates.argument();
+        processDataDelegate = StepperDelegates.argument();
         // Scoped to the hosting activity, so the breaches read in proceedToNextStep come from the
         // view model that other fragments of the same activity share.
         antihackViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(AntihackViewModel.class),
-                new FragmentFlowController$ActivityViewModelStoreSupplier(this),
-                new FragmentFlowController$ActivityCreationExtrasSupplier(null, this),
-                new FragmentFlowController$ActivityViewModelFactorySupplier(this)
+                new ActivityViewModelStoreSupplier(this),
+                new ActivityCreationExtrasSupplier(null, this),
+                new ActivityViewModelFactorySupplier(this)
         );
         // Shown on the button by bindStepWork before the first tick arrives.
         secondsLeft = 5;
@@ -105,13 +105,13 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
             public void onTick(long millisUntilFinished) {
                 // Обновить текст на кнопке
                 secondsLeft = (int)(millisUntilFinished / 1000);
-                getBinding().nextButton.setText(FragmentFlowController.this.getString(2131951895, secondsLeft));
+                getBinding().nextButton.setText(WhiteResultStepperFragment.this.getString(2131951895, secondsLeft));
             }
             @Override
             public void onFinish() {
                 // With no tap, the countdown ends by opening the DEAD_PIXELS action screen at
                 // progress 1.
-                PaywallHost.logEvent(getProcessData().getType(), "go_after_time");
+                WhiteStepperSteps.logEvent(getProcessData().getType(), "go_after_time");
                 // Переход на экран действия DEAD_PIXELS
 				navigateTo(SvcJalvoDexActionKey.Companion.create(
                         new SvcWhiteStepperWork.ProcessData(ProcessType.DEAD_PIXELS, null, 1, null)
@@ -128,11 +128,11 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
     private final void initStepWork() {
         List<Integer> steps;
         switch (getProcessData().getType()) {
-            case WIFI_SECURITY: steps = PaywallHost.wifiSecuritySteps(); break;
-            case ENERGY: steps = PaywallHost.energySteps(); break;
-            case DEAD_PIXELS: steps = PaywallHost.jalvoDexSteps(); break;
-            case ANTIHACK: steps = PaywallHost.antihackSteps(); break;
-            default: steps = PaywallHost.energySteps(); break;
+            case WIFI_SECURITY: steps = WhiteStepperSteps.wifiSecuritySteps(); break;
+            case ENERGY: steps = WhiteStepperSteps.energySteps(); break;
+            case DEAD_PIXELS: steps = WhiteStepperSteps.jalvoDexSteps(); break;
+            case ANTIHACK: steps = WhiteStepperSteps.antihackSteps(); break;
+            default: steps = WhiteStepperSteps.energySteps(); break;
         }
         // The progress comes from the nav arg, so each screen in the flow shows its own position.
         setStepWork(new SvcWhiteStepperWork.StepWork(getProcessData().getType(), getProcessData().getProgress(), steps));
@@ -215,10 +215,10 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         // gets a plain Next label, and the last one Finish.
         if (stepWork.getType() == ProcessType.DEAD_PIXELS && stepWork.getProgress() == 0) {
             countdownTimer.start();
-            PaywallHost.logEvent(getProcessData().getType(), "start");
+            WhiteStepperSteps.logEvent(getProcessData().getType(), "start");
             nextText = getString(2131951895, secondsLeft);
         } else if (stepWork.getProgress() < stepWork.getSteps().size()) {
-            PaywallHost.logEvent(stepWork.getType(), "next");
+            WhiteStepperSteps.logEvent(stepWork.getType(), "next");
             nextText = getString(2131952123);
         } else {
             nextText = getString(terra.svcapp.magic.R.string.finish);
@@ -253,7 +253,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 
             if (!wifiScanner.hasPermissions()) 
 			{
-                PaywallHost.logEvent(getProcessData().getType(), "no_permission");
+                WhiteStepperSteps.logEvent(getProcessData().getType(), "no_permission");
                 // Запрос Permission
                 PermissionRequester helper = permissionHelper;
                 // permissionHelper is set in onCreateView, so a tap before that throws here.
@@ -283,7 +283,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         if (currentStep == totalSteps) 
 		{
             // на последнем шаге — finish
-            PaywallHost.logEvent(getProcessData().getType(), "tap_finish");
+            WhiteStepperSteps.logEvent(getProcessData().getType(), "tap_finish");
 
             SvcMainActivity activity = getMainActivity();
             if (activity != null) 
@@ -360,11 +360,11 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         // Логирование нажатия
         if (newData.getType() == ProcessType.DEAD_PIXELS && currentStep == 0) 
 		{
-            PaywallHost.logEvent(newData.getType(), "tap_go");
+            WhiteStepperSteps.logEvent(newData.getType(), "tap_go");
         } 
         else 
 		{
-            PaywallHost.logEvent(newData.getType(), "tap_next");
+            WhiteStepperSteps.logEvent(newData.getType(), "tap_next");
         }
     }
 
@@ -414,12 +414,12 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 
     public final SvcWhiteStepperWork.ProcessData getProcessData() {
         // Reads the nav arg passed with the navigation key.
-        return (SvcWhiteStepperWork.ProcessData) processData$delegate.getValue(this, propertyDelegates[0]);
+        return (SvcWhiteStepperWork.ProcessData) processDataDelegate.getValue(this, propertyDelegates[0]);
     }
 
     public final void setProcessData(SvcWhiteStepperWork.ProcessData processData) {
         
-        this.processData$delegate.setValue(this, 
+        this.processDataDelegate.setValue(this, 
 				propertyDelegates[0], processData);
     }
 
@@ -431,7 +431,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 	{
 		Bundle bundle = new Bundle();
         bundle.putString("type", "result");
-        PaywallHost.logEvent(getProcessData().getType(), "back_home", bundle);
+        WhiteStepperSteps.logEvent(getProcessData().getType(), "back_home", bundle);
         return false;
     }
 
@@ -506,21 +506,21 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
 		// Инициализация адаптера
         TerraRecyclerView recyclerView = getBinding().recycler;
 		// Items are set before initStepWork attaches the adapter built for this flow.
-		recyclerView.setItems(PaywallHost.getRecyclerItems());
+		recyclerView.setItems(WhiteStepperSteps.getRecyclerItems());
 
 		initStepWork();
 
 		// Кнопка “Next/Finish”
 		TextView nextButton = getBinding().nextButton;
-		FragmentFlowController controller = this;
+		WhiteResultStepperFragment controller = this;
 
 		// Every tap, like a granted permission, goes through proceedToNextStep.
 		nextButton.setOnClickListener(view1 -> onNextClick(controller, view1));
 	}
 
-	private static final void onNextClick(FragmentFlowController controller, View v) 
+	private static final void onNextClick(WhiteResultStepperFragment controller, View v) 
 	{
-		Intrinsics.checkNotNullParameter(controller, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "controller");
 		controller.proceedToNextStep();
 	}
 
@@ -550,7 +550,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         }
 
         public final void invokeAction() {
-            FragmentFlowController.this.proceedToNextStep();
+            WhiteResultStepperFragment.this.proceedToNextStep();
         }
     }
 
@@ -569,7 +569,7 @@ public final class FragmentFlowController extends BaseFragment implements BackPr
         }
 
         public final void invokeAction() {
-            FragmentFlowController.this.showPermissionWarning();
+            WhiteResultStepperFragment.this.showPermissionWarning();
         }
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory to build the view model, matching the activity-scoped
  * store.
  */
-public final class FragmentFlowController$ActivityViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public FragmentFlowController$ActivityViewModelFactorySupplier(Fragment $fragment) {
+public final class ActivityViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    public ActivityViewModelFactorySupplier(Fragment fragment) {
         super(0);
-        this.$fragment = $fragment;
+        this.fragment = fragment;
     }
-	 final Fragment $fragment;
+	 final Fragment fragment;
 	
     @Override
     public final ViewModelProvider.Factory invoke() 
@@ -24,7 +24,7 @@ public final class FragmentFlowController$ActivityViewModelFactorySupplier exten
         // Resolved when the lazy is first read. Like the store supplier, this throws if the
         // fragment is detached.
         ViewModelProvider.Factory defaultViewModelProviderFactory = 
-				this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
+				this.fragment.requireActivity().getDefaultViewModelProviderFactory();
 				
             Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, 
 				"requireActivity().defaultViewModelProviderFactory");

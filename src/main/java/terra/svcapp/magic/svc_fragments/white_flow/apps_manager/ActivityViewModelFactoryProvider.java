@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, matching the activity-scoped store. It throws like the
  * store provider when the fragment is detached.
  */
-public final class WhiteAppsManagerFragment$ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment fragment;
 
    @Override
@@ -22,7 +22,7 @@ public final class WhiteAppsManagerFragment$ActivityViewModelFactoryProvider ext
       return factory;
    }
 
-   public WhiteAppsManagerFragment$ActivityViewModelFactoryProvider(Fragment fragment) {
+   public ActivityViewModelFactoryProvider(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves creation extras for the view model. A custom producer wins, but only when it is
  * non-null and returns non-null.
  */
-public final class WhiteAppsManagerFragment$ActivityCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+public final class ActivityCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
    final Function0 extrasProducer;
    final Fragment fragment;
 
@@ -40,7 +40,7 @@ public final class WhiteAppsManagerFragment$ActivityCreationExtrasProvider exten
       return result;
    }
 
-   public WhiteAppsManagerFragment$ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
+   public ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
       super(0);
       this.extrasProducer = extrasProducer;
       this.fragment = fragment;

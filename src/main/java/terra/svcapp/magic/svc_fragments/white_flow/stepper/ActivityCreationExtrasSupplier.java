@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Uses the extras producer's result when there is one. Otherwise it falls back to the activity's
  * default creation extras.
  */
-public final class FragmentFlowController$ActivityCreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> 
+public final class ActivityCreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> 
 {
-    public FragmentFlowController$ActivityCreationExtrasSupplier(Function0 $extrasProducer, Fragment $fragment) {
+    public ActivityCreationExtrasSupplier(Function0 extrasProducer, Fragment fragment) {
         super(0);
-        this.$extrasProducer = $extrasProducer;
-        this.$fragment = $fragment;
+        this.extrasProducer = extrasProducer;
+        this.fragment = fragment;
     }
 	
-	final Function0 $extrasProducer;
-    final Fragment $fragment;
+	final Function0 extrasProducer;
+    final Fragment fragment;
 	
     @Override
     public final CreationExtras invoke() 
@@ -28,10 +28,10 @@ public final class FragmentFlowController$ActivityCreationExtrasSupplier extends
         CreationExtras defaultViewModelCreationExtras;
         
 		// Both a null producer and a producer that returns null lead to the fallback.
-		// FragmentFlowController passes null, so it always gets the activity defaults.
-		if (this.$extrasProducer != null && 
+		// WhiteResultStepperFragment passes null, so it always gets the activity defaults.
+		if (this.extrasProducer != null && 
 			(defaultViewModelCreationExtras = 
-			(CreationExtras)$extrasProducer.invoke()) != null) 
+			(CreationExtras)extrasProducer.invoke()) != null) 
 			{
             return defaultViewModelCreationExtras;
             
@@ -40,7 +40,7 @@ public final class FragmentFlowController$ActivityCreationExtrasSupplier extends
         // Read from the activity, not the fragment, to match the activity-scoped store and
         // factory.
         defaultViewModelCreationExtras = 
-			this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
+			this.fragment.requireActivity().getDefaultViewModelCreationExtras();
 			
         Intrinsics.checkNotNullExpressionValue(
 				defaultViewModelCreationExtras, 

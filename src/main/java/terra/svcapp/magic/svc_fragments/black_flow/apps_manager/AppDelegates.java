@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentFlowController {
+public final class AppDelegates {
     
     /**
      * Builds the delegate that draws app entries. The constructor takes the binding inflater, the
@@ -43,7 +43,7 @@ public final class FragmentFlowController {
         }
 
         public final Boolean invoke(Object item, List list, int index) {
-            Intrinsics.checkNotNullParameter(list, "$noName_1");
+            Intrinsics.checkNotNullParameter(list, "list");
             return item instanceof SvcAppsManagerWorkBlack.AppItem;
         }
 

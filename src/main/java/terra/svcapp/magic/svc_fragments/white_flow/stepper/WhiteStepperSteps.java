@@ -23,9 +23,9 @@ import terra.svcapp.magic.R;
 /**
  * The white stepper's analytics, its flows' steps and its step list.
  */
-public final class PaywallHost {
+public final class WhiteStepperSteps {
 
-    private PaywallHost() {
+    private WhiteStepperSteps() {
     }
 
     public static void logEvent(ProcessType type, String event) {

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Hands the view model lazy the activity's ViewModelStore. The view model then lives as long as
  * the activity and is shared with that activity's other fragments.
  */
-public final class FragmentFlowController$ActivityViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public FragmentFlowController$ActivityViewModelStoreSupplier(Fragment $fragment) {
+public final class ActivityViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public ActivityViewModelStoreSupplier(Fragment fragment) {
         super(0);
-        this.$fragment = $fragment;
+        this.fragment = fragment;
     }
-	 final Fragment $fragment;
+	 final Fragment fragment;
 	
     @Override
     public final ViewModelStore invoke() 
@@ -24,7 +24,7 @@ public final class FragmentFlowController$ActivityViewModelStoreSupplier extends
         // Runs when the lazy is first read, and requireActivity throws if the fragment is not
         // attached by then.
         ViewModelStore viewModelStore = 
-				this.$fragment.requireActivity().getViewModelStore();
+				this.fragment.requireActivity().getViewModelStore();
 				
 		Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
 		
