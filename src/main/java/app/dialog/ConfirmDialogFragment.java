@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
@@ -45,13 +44,13 @@ public final class ConfirmDialogFragment extends DialogFragment {
      * A null neutral text, neutral action or cancel action leaves any earlier value in place
      * rather than clearing it. The positive action must not be null.
      */
-    public final void configure(int i, Integer num, int i2, Function0<Unit> onNeutral, Function0<Unit> onPositive, Function0<Unit> onCancel) {
+    public final void configure(int titleResId, Integer neutralTextResId, int positiveTextResId, Function0<Unit> onNeutral, Function0<Unit> onPositive, Function0<Unit> onCancel) {
         Intrinsics.checkNotNullParameter(onPositive, "positiveAction");
-        this.titleResId = Integer.valueOf(i);
-        if (num != null) {
-            this.neutralTextResId = Integer.valueOf(num.intValue());
+        this.titleResId = titleResId;
+        if (neutralTextResId != null) {
+            this.neutralTextResId = neutralTextResId;
         }
-        this.positiveTextResId = Integer.valueOf(i2);
+        this.positiveTextResId = positiveTextResId;
         if (onNeutral != null) {
             this.neutralAction = onNeutral;
         }
@@ -102,27 +101,21 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = getBinding().titleText;
-        Integer num = this.titleResId;
         // A missing resource id shows empty text instead of failing.
-        textView.setText(num != null ? getString(num.intValue()) : null);
-        TextView textView2 = getBinding().positiveButton;
-        Integer num2 = this.positiveTextResId;
-        textView2.setText(num2 != null ? getString(num2.intValue()) : null);
-        TextView textView3 = getBinding().neutralButton;
-        Integer num3 = this.neutralTextResId;
-        textView3.setText(num3 != null ? getString(num3.intValue()) : null);
-        getBinding().positiveButton.setOnClickListener(view1 -> ConfirmDialogFragment.onPositiveClick(ConfirmDialogFragment.this, view1));
+        getBinding().titleText.setText(titleResId != null ? getString(titleResId) : null);
+        getBinding().positiveButton.setText(positiveTextResId != null ? getString(positiveTextResId) : null);
+        getBinding().neutralButton.setText(neutralTextResId != null ? getString(neutralTextResId) : null);
+        getBinding().positiveButton.setOnClickListener(clicked -> ConfirmDialogFragment.onPositiveClick(ConfirmDialogFragment.this, clicked));
         // Without a neutral action the button is hidden, even if neutral text was configured.
         if (this.neutralAction != null) {
-            getBinding().neutralButton.setOnClickListener(view12 -> ConfirmDialogFragment.onNeutralClick(ConfirmDialogFragment.this, view12));
+            getBinding().neutralButton.setOnClickListener(clicked -> ConfirmDialogFragment.onNeutralClick(ConfirmDialogFragment.this, clicked));
         } else {
             getBinding().neutralButton.setVisibility(View.GONE);
         }
         // Without a cancel action the cancel button is hidden, but back still dismisses the
         // dialog.
         if (this.cancelAction != null) {
-            getBinding().cancelButton.setOnClickListener(view13 -> ConfirmDialogFragment.onCancelClick(ConfirmDialogFragment.this, view13));
+            getBinding().cancelButton.setOnClickListener(clicked -> ConfirmDialogFragment.onCancelClick(ConfirmDialogFragment.this, clicked));
         } else {
             getBinding().cancelButton.setVisibility(View.GONE);
         }

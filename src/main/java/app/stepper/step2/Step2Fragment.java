@@ -43,7 +43,7 @@ public final class Step2Fragment extends BaseFragment {
 	/**
 	 * Slot 0 is the property key that viewModelHolder uses to get and set the process data.
 	 */
-	static final KProperty[] $$delegatedProperties = {
+	static final KProperty[] propertyDelegates = {
 			Reflection.mutableProperty1(
 					new MutablePropertyReference1Impl(
 						Step2Fragment.class,
@@ -137,9 +137,9 @@ public final class Step2Fragment extends BaseFragment {
 				// The listener removes itself on its first call, so the scroll bar check runs once
 				// per bindStepData call instead of on every layout pass. Each call adds a new
 				// listener.
-				access$getBinding(Step2Fragment.this).recycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-				TerraRecyclerView recycler = access$getBinding(Step2Fragment.this).recycler;
-				TerraRecyclerView measured = access$getBinding(Step2Fragment.this).recycler;
+				bindingOf(Step2Fragment.this).recycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				TerraRecyclerView recycler = bindingOf(Step2Fragment.this).recycler;
+				TerraRecyclerView measured = bindingOf(Step2Fragment.this).recycler;
 				// The scroll bar is enabled only when the content is strictly taller than the
 				// view. A range of 1200 px against a height of 900 turns it on; 900 against 900
 				// leaves it off.
@@ -148,7 +148,7 @@ public final class Step2Fragment extends BaseFragment {
 		});
 	}
 
-	public static final Step2Binding access$getBinding(Step2Fragment fragment) {
+	public static final Step2Binding bindingOf(Step2Fragment fragment) {
 		return fragment.getBinding();
 	}
 
@@ -205,7 +205,7 @@ public final class Step2Fragment extends BaseFragment {
 	public final void setProcessData(SvcBlackStepperWork.ProcessData processData) {
 		Intrinsics.checkNotNullParameter(processData, "<set-?>");
 		// A null argument is rejected before it is stored.
-		this.viewModelHolder.setValue(this, $$delegatedProperties[0], processData);
+		this.viewModelHolder.setValue(this, propertyDelegates[0], processData);
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public final class Step2Fragment extends BaseFragment {
 	}
 
 	public final SvcBlackStepperWork.ProcessData getProcessData() {
-		return (SvcBlackStepperWork.ProcessData) this.viewModelHolder.getValue(this, $$delegatedProperties[0]);
+		return (SvcBlackStepperWork.ProcessData) this.viewModelHolder.getValue(this, propertyDelegates[0]);
 	}
 
 	@Override
