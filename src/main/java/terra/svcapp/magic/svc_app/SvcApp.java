@@ -375,9 +375,9 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
 
             public final void launchAppHealth(AppHealth appHealth) {
                 final Intent intent = new Intent(SvcApp.this, SvcShowNewAppActivity.class);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // started from the application context, so a new task is required
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The extra must be Serializable or Parcelable to fit in the intent.
                 intent.putExtra("app_health", appHealth);
                 startActivity(intent);
@@ -397,11 +397,11 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
         AppHealthLauncher appHealthLauncher = new AppHealthLauncher();
 
 
-        healthState.subscribe((Consumer<AppHealth>) (obj) -> {
-            SvcApp.invokeCallback(appHealthLauncher,  obj);
-        }, (obj) -> {
+        healthState.subscribe((Consumer<AppHealth>) (health) -> {
+            SvcApp.invokeCallback(appHealthLauncher,  health);
+        }, (error) -> {
                     ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;
-                    SvcApp.invokeObserver(errorIgnorer, obj);
+                    SvcApp.invokeObserver(errorIgnorer, error);
                 });
 
 

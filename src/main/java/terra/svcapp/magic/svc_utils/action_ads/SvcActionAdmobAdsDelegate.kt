@@ -43,7 +43,7 @@ class SvcActionAdmobAdsDelegate(
         progressAnimator?.duration = ANIMATION_DURATION
         progressAnimator?.interpolator = LinearInterpolator()
         progressAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 Timber.tag("cmu_animation").d("start animation")
                 // Loading starts only when showing is set and markInterShowing returns true.
                 // Otherwise the bar goes straight to the speed run.
@@ -60,7 +60,7 @@ class SvcActionAdmobAdsDelegate(
 
             // Reached only if the 25 s run ends without being replaced, meaning no load result
             // arrived in time. It finishes with no ad.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 progressAnimator?.let {
                     adLoaded = false
                     callback.onComplete()
@@ -68,9 +68,9 @@ class SvcActionAdmobAdsDelegate(
             }
 
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         progressAnimator?.addUpdateListener(this::onAnimationUpdate)
         progressAnimator?.start()

@@ -130,12 +130,12 @@ class SvcActionApplovinAdsDelegate(
         animator?.interpolator = LinearInterpolator()
 
         animator?.addListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 Timber.tag("animation").d("start animation")
             }
 
             // When the progress animation ends, show the interstitial if allowed, else finish right away
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (autoShow) {
                     if (AdPrefs.instance.markInterShowing(activity)) {
                         // The listener stays attached to the lifecycle owner, so every later
@@ -153,11 +153,11 @@ class SvcActionApplovinAdsDelegate(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animator?.addUpdateListener {

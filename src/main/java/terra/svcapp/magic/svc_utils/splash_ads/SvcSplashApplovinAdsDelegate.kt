@@ -173,7 +173,7 @@ internal class SvcSplashApplovinAdsDelegate(
             callback.onProgress(progress)
         }
         speedAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 val tag = "animation"
                 Timber.tag(tag).d("animation end in speed")
                 Timber.tag("inter_issue").d("speedAnimation: onAnimationEnd")
@@ -184,13 +184,13 @@ internal class SvcSplashApplovinAdsDelegate(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
         })
@@ -210,7 +210,7 @@ internal class SvcSplashApplovinAdsDelegate(
             startSpeedAnimation(false)
         }
 
-        override fun onLoadFailed(p0: Int, errorMessage: String) {
+        override fun onLoadFailed(errorCode: Int, errorMessage: String) {
             val TAG = "inter_issue"
             Timber.tag(TAG).d("inter is failed: $errorMessage")
             Timber.tag("animation").d("inter is failed")
