@@ -34,7 +34,7 @@ class AntihackViewModel : ViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { BreachClient.lookup(address) } }
             liveState.value = result.fold(
-                { AppServices.getInstance().taskQueue.antiHackMonitor.markUsed(); State(address, it, false) },
+                { AppServices.getInstance().featureManagers.antiHackMonitor.markUsed(); State(address, it, false) },
                 { State(address, null, false, true) }
             )
         }

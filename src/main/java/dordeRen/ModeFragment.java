@@ -124,7 +124,7 @@ public abstract class ModeFragment extends Fragment implements View.OnClickListe
 
         // Fetched before listeners are bound and before onViewBound, so clicks and subclasses see
         // it set.
-        controller = AppServices.getInstance().getTaskQueue().getPowerSaveManager();
+        controller = AppServices.getInstance().getFeatureManagers().getPowerSaveManager();
 
         // 绑定点击事件
         if (binding != null) {

@@ -64,7 +64,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
         // Reset so a later removal of another package starts from a clear marker.
         lastRemovedPackage = "";
         AppServices.getInstance().getNotificationScheduler().startFcmWorker();
-        AppServices.getInstance().getTaskQueue().getDispatcher().showRatePrompt();
+        AppServices.getInstance().getFeatureManagers().getRateRequest().showRatePrompt();
         Looper mainLooper = Looper.getMainLooper();
         // Runs 500 ms later on the main thread, after the scheduling and rate prompt above.
         new Handler(mainLooper).postDelayed(() -> handleInstallIntent(intent), 500L);

@@ -42,7 +42,7 @@ public final class AppsScanningFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ConsentLogger.INSTANCE.logEvent("scan_start");
-        scan = AppServices.getInstance().getTaskQueue().getSecurityScanner().scanAppsAsync()
+        scan = AppServices.getInstance().getFeatureManagers().getSecurityScanner().scanAppsAsync()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apps -> onScanned(), error -> onScanned());

@@ -75,7 +75,7 @@ public final class ConsentFragment extends BaseFragment implements BackPressHand
     public void onResume() {
         super.onResume();
 
-        SecurityScanner scanner = AppServices.getInstance().getTaskQueue().getSecurityScanner();
+        SecurityScanner scanner = AppServices.getInstance().getFeatureManagers().getSecurityScanner();
         // Recomputed on every resume so the counts follow the latest scan. Without results, fixed
         // texts with no arguments are shown.
         if (scanner.hasScanResults()) {

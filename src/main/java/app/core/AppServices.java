@@ -13,7 +13,7 @@ import ads.appopen.AppOpenConfig;
 
 import app.guard.NotificationGuard;
 import app.notification.PushManager;
-import app.power.TaskQueue;
+import app.power.FeatureManagers;
 
 import timber.log.Timber;
 import notifications.PushNotifier;
@@ -50,15 +50,15 @@ public class AppServices {
     private InstalledAppsStore storage;
     private AppOpenConfig configuration;
     private AppHealthManager healthManager;
-    private TaskQueue taskQueue;
-    private NotificationGuard lifecycleTracker;
+    private FeatureManagers featureManagers;
+    private NotificationGuard notificationGuard;
     private PushManager notificationScheduler;
-    private PushParams pushService;
+    private PushParams pushParams;
     private WidgetContent widgetContent;
     private EventTracker eventTracker;
-    private PushNotifier primaryAnalytics;
-    private PushNotifier secondaryAnalytics;
-    private TriggerResources sessionLogger;
+    private PushNotifier directNotifier;
+    private PushNotifier guardedNotifier;
+    private TriggerResources triggerResources;
     private final Analytics eventLog = new Analytics();
     private RatePrompt ratePrompt;
     public ForegroundDispatcher foregroundDispatcher;
@@ -119,16 +119,16 @@ public class AppServices {
         return instance;
     }
 
-    public PushNotifier getSecondaryAnalytics() {
-        return secondaryAnalytics;
+    public PushNotifier getGuardedNotifier() {
+        return guardedNotifier;
     }
 
-    public TriggerResources getSessionLogger() {
-        return sessionLogger;
+    public TriggerResources getTriggerResources() {
+        return triggerResources;
     }
 
-    public NotificationGuard getLifecycleTracker() {
-        return lifecycleTracker;
+    public NotificationGuard getNotificationGuard() {
+        return notificationGuard;
     }
 
     public PushManager getNotificationScheduler() {
@@ -161,24 +161,24 @@ public class AppServices {
         return configuration;
     }
 
-    public PushParams getPushService() {
-        return pushService;
+    public PushParams getPushParams() {
+        return pushParams;
     }
 
     public void setActivityClass(Class<? extends Activity> activityClass) {
         this.activityClass = activityClass;
     }
 
-    public void setSessionLogger(TriggerResources sessionLogger) {
-        this.sessionLogger = sessionLogger;
+    public void setTriggerResources(TriggerResources triggerResources) {
+        this.triggerResources = triggerResources;
     }
 
     public Class<? extends Activity> getActivityClass() {
         return activityClass;
     }
 
-    public TaskQueue getTaskQueue() {
-        return taskQueue;
+    public FeatureManagers getFeatureManagers() {
+        return featureManagers;
     }
 
     public void handleIntent(Activity activity, Intent intent) {
@@ -206,7 +206,7 @@ public class AppServices {
     }
     public EventTracker getEventTracker() {
         if (eventTracker == null) {
-            eventTracker = new EventTracker(appContext, eventLog, sessionStore, pushService);
+            eventTracker = new EventTracker(appContext, eventLog, sessionStore, pushParams);
         }
         return eventTracker;
     }
@@ -219,19 +219,19 @@ public class AppServices {
     public void startServices(boolean startWorker) {
         FirebaseApp.initializeApp(appContext);
         UserSession.init(appContext);
-        foregroundDispatcher = new ForegroundDispatcher(appContext, eventLog, lifecycleTracker);
+        foregroundDispatcher = new ForegroundDispatcher(appContext, eventLog, notificationGuard);
         TerraObfuscator obfuscator = new TerraObfuscator();
-        secondaryAnalytics = new PushNotifier(obfuscator, appContext, eventLog, lifecycleTracker);
-        primaryAnalytics = new PushNotifier(obfuscator, appContext, eventLog, null);
+        guardedNotifier = new PushNotifier(obfuscator, appContext, eventLog, notificationGuard);
+        directNotifier = new PushNotifier(obfuscator, appContext, eventLog, null);
         sessionStore = new SessionStore(appContext, eventLog);
         if (!UserSession.getInstance().isConsentAsked()) {
             eventLog.logEvent("rf_before_parse");
         }
-        pushService = new PushParams(appContext);
-        remoteConfig = new RemoteConfig(appContext, eventLog, sessionStore, pushService);
+        pushParams = new PushParams(appContext);
+        remoteConfig = new RemoteConfig(appContext, eventLog, sessionStore, pushParams);
         storage = getStorage();
         notificationScheduler = new PushManager(appContext, storage, eventLog);
-        taskQueue = new TaskQueue(appContext, storage);
+        featureManagers = new FeatureManagers(appContext, storage);
         runAll(ListsKt.listOf(storage, remoteConfig));
         healthManager = new AppHealthManager(appContext, sessionStore, eventLog);
         if (startWorker) {
@@ -285,15 +285,15 @@ public class AppServices {
     }
 
     public void initLifecycle(Application application) {
-        lifecycleTracker = new NotificationGuard(application, eventLog, AppServices::loadConsentFlag);
+        notificationGuard = new NotificationGuard(application, eventLog, AppServices::loadConsentFlag);
     }
 
     public void setConfiguration(ConfigSupplier supplier) {
         configuration = supplier.getConfig();
     }
 
-    public PushNotifier getPrimaryAnalytics() {
-        return primaryAnalytics;
+    public PushNotifier getDirectNotifier() {
+        return directNotifier;
     }
 
     public WidgetContent getWidgetContent() {

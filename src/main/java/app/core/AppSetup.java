@@ -25,6 +25,6 @@ public final class AppSetup {
     }
 
     public boolean isTaskPending() {
-        return services.getTaskQueue().getDispatcher().isRatePending();
+        return services.getFeatureManagers().getRateRequest().isRatePending();
     }
 }

@@ -15,7 +15,7 @@ public final class PendingTaskRunner {
     }
 
     public void navigate(Activity activity) {
-        AppServices.getInstance().getTaskQueue().getDispatcher().clearRatePrompt();
+        AppServices.getInstance().getFeatureManagers().getRateRequest().clearRatePrompt();
         rateDialog.showRateDialog(activity);
     }
 }

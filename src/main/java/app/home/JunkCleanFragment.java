@@ -33,7 +33,7 @@ import app.power.ProcessType;
  */
 public final class JunkCleanFragment extends Fragment {
   /**
-   * Taken from the task queue in onCreateView. When it is null, no size updates are received.
+   * Taken from the feature managers in onCreateView. When it is null, no size updates are received.
    */
   private JunkCleaner cleaner;
   private JunkBinding binding;
@@ -66,7 +66,7 @@ public final class JunkCleanFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = JunkBinding.inflate(inflater, container, false);
-    cleaner = AppServices.getInstance().getTaskQueue().getJunkCleaner();
+    cleaner = AppServices.getInstance().getFeatureManagers().getJunkCleaner();
     ConstraintLayout root = binding.getRoot();
     return root;
   }

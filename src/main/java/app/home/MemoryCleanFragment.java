@@ -77,7 +77,7 @@ public final class MemoryCleanFragment extends Fragment {
         binding = MemoryCleanBinding.inflate(inflator, container, false);
         // Fetched again each time the view is created. onViewCreated throws if this is null.
         this.memoryInfo = AppServices.getInstance()
-                .getTaskQueue().getMemoryInfo();
+                .getFeatureManagers().getMemoryInfo();
         ConstraintLayout root = this.getBinding().getRoot();
         return root;
     }

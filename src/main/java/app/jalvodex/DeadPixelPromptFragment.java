@@ -110,6 +110,6 @@ public final class DeadPixelPromptFragment extends BaseFragment implements BackP
       DeadPixelPromptFragment fragment = this;
       this.getBinding().yesButton.setOnClickListener(clickedView -> onYesClicked(fragment, clickedView));
       this.getBinding().noButton.setOnClickListener(clickedView -> onNoClicked(fragment, clickedView));
-      AppServices.getInstance().getTaskQueue().getDispatcher().dispatch();
+      AppServices.getInstance().getFeatureManagers().getRateRequest().dispatch();
    }
 }

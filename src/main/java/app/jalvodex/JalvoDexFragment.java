@@ -328,7 +328,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         // data on.
         if(getProcessData().getProgress() == 3) {
             next = SvcJalvoDexCongratulationsKey.Companion.create();
-            AppServices.getInstance().getTaskQueue().getDeadPixelsChecker().markUsed();
+            AppServices.getInstance().getFeatureManagers().getDeadPixelsChecker().markUsed();
         } else {
             SvcWhiteResultStepperKey.Factory str = SvcWhiteResultStepperKey.factory;
             SvcWhiteStepperWork.ProcessData nextData = processData;

@@ -41,7 +41,7 @@ final class ListReminder {
         }
         PendingIntent pending = PendingIntent.getActivity(context, notificationId, intent,
                 NotificationHelper.instance.getPendingIntentFlags());
-        notifications.PushNotifier poster = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier poster = AppServices.getInstance().getGuardedNotifier();
         poster.createChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)

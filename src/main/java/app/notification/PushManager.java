@@ -167,7 +167,7 @@ public final class PushManager {
     
     /** Reads the "spp" value from the push service values and stores it; a missing key counts as 0. */
     private void applySppConfig() {
-        Map<String, String> values = AppServices.getInstance().getPushService().getValues();
+        Map<String, String> values = AppServices.getInstance().getPushParams().getValues();
         Integer spp;
         // A key present with a null value leaves the stored spp unchanged, while a missing key
         // stores 0; a non-numeric value throws NumberFormatException.
@@ -298,7 +298,7 @@ public final class PushManager {
             Timber.tag("TerraSDK").d("onReceive: " + appName + " \n " + value);
         }
         Reminders.ReminderItem reminderItem = Reminders.Companion.pick(
-                AppServices.getInstance().getSessionLogger().installList());
+                AppServices.getInstance().getTriggerResources().installList());
         String format = reminderItem.getMessage();
         String replacedFormat = String.format(format, appName);
         Reminders.ReminderItem formattedItem = new Reminders.ReminderItem(reminderItem.getId(),
@@ -395,7 +395,7 @@ public final class PushManager {
         int minutes = extractTime != 0 ? (int) (extractTime / 1000000) : new Random().nextInt(11) + 5;
     
         Reminders.ReminderItem reminderItem = Reminders.Companion.pick(
-                AppServices.getInstance().getSessionLogger().uninstallList());
+                AppServices.getInstance().getTriggerResources().uninstallList());
     
         String format = reminderItem.getMessage();
         String result;

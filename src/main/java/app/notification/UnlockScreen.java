@@ -9,6 +9,6 @@ import app.core.AppServices;
  */
 public final class UnlockScreen {
     public void show(Context context) {
-        ListReminder.post(context, 10216, AppServices.getInstance().getSessionLogger().unlockList(), "unlock");
+        ListReminder.post(context, 10216, AppServices.getInstance().getTriggerResources().unlockList(), "unlock");
     }
 }

@@ -14,6 +14,6 @@ public final class WifiNotifier {
     }
 
     public void start(Context context) {
-        ListReminder.post(context, 10217, AppServices.getInstance().getSessionLogger().wifiList(), "wifi");
+        ListReminder.post(context, 10217, AppServices.getInstance().getTriggerResources().wifiList(), "wifi");
     }
 }

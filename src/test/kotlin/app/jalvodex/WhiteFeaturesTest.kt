@@ -62,7 +62,7 @@ class WhiteFeaturesTest : AppTest() {
         }
         assertTrue(events().containsAll((1..3).map { "stepper_step_${it}_DEAD_PIXELS" }))
         var needsTest = true
-        AppServices.getInstance().taskQueue.deadPixelsChecker.subscribe { needsTest = it }
+        AppServices.getInstance().featureManagers.deadPixelsChecker.subscribe { needsTest = it }
         assertFalse(needsTest)
         // the brightness the colour steps raised is back as it was, automatic again
         assertEquals(100, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
@@ -165,7 +165,7 @@ class WhiteFeaturesTest : AppTest() {
         activity.check("clean@example.com")
         assertTrue(activity.awaitTop<WhiteResultStepperFragment>() is WhiteResultStepperFragment)
         var needsCheck = true
-        AppServices.getInstance().taskQueue.antiHackMonitor.subscribe { needsCheck = it }
+        AppServices.getInstance().featureManagers.antiHackMonitor.subscribe { needsCheck = it }
         assertFalse(needsCheck)
         activity.next()
         assertTrue(activity.top() is CongratulationsFragment)

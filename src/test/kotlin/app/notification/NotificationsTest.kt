@@ -185,7 +185,7 @@ class NotificationsTest : AppTest() {
         val service = Robolectric.buildService(ForegroundService::class.java, start).create().startCommand(0, 1).get()
         assertEquals(1523, shadowOf(service).lastForegroundNotificationId)
 
-        val queue = AppServices.getInstance().taskQueue
+        val queue = AppServices.getInstance().featureManagers
         val lit = { ReflectionHelpers.getField<List<WidgetItem>>(service, "items").filter { it.enabled }.map { it.action.type }.toSet() }
         queue.powerSaveManager.markNeedToClean()
         queue.wifiWidgetManager.markNeedToUse()
@@ -213,7 +213,7 @@ class NotificationsTest : AppTest() {
     @Test
     fun wakeUpWorkersSetTheirFeaturesNeedAgain() {
         val params = workerParams()
-        val queue = AppServices.getInstance().taskQueue
+        val queue = AppServices.getInstance().featureManagers
         val scheduled = { name: String -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single().state }
 
         val power = queue.powerSaveManager

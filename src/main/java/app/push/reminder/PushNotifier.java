@@ -97,7 +97,7 @@ public final class PushNotifier {
      * The view ids come from TriggerResources, so this layout and its ids must belong together.
      */
     private RemoteViews buildBitmapViews(Context context, String message, String action, Drawable drawable) {
-        TriggerResources res = AppServices.getInstance().getSessionLogger();
+        TriggerResources res = AppServices.getInstance().getTriggerResources();
         int layoutId = res.layout();
         int imageId = res.iconId();
         int textId = res.textId();
@@ -112,7 +112,7 @@ public final class PushNotifier {
     }
 
     private RemoteViews buildTextViews(Context context, String message, String action, int iconRes) {
-        TriggerResources res = AppServices.getInstance().getSessionLogger();
+        TriggerResources res = AppServices.getInstance().getTriggerResources();
         int layoutId = res.layout();
         int imageId = res.iconId();
         int textId = res.textId();
@@ -170,7 +170,7 @@ public final class PushNotifier {
         }
 
         if (hub != null) {
-            Map<String, String> params = AppServices.getInstance().getPushService().getValues();
+            Map<String, String> params = AppServices.getInstance().getPushParams().getValues();
             // A missing "cpl" key counts as unset. Only the exact value "1" sets the flag.
             boolean cplFlag = params.containsKey("cpl") && Intrinsics.areEqual("1", params.get("cpl"));
 
@@ -218,7 +218,7 @@ public final class PushNotifier {
         intent.putExtra(KEY_PACKAGE, pkg);
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
 
-        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getGuardedNotifier();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -256,7 +256,7 @@ public final class PushNotifier {
         intent.putExtra(KEY_PACKAGE, pkg);
         intent.putExtra(KEY_EVENT, "INSTALL");
 
-        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getGuardedNotifier();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -271,7 +271,7 @@ public final class PushNotifier {
      * resource.
      */
     public final void notifyBatteryLow20(Context context) {
-        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().batteryTwentyList();
+        List<Reminders.ReminderItem> list = AppServices.getInstance().getTriggerResources().batteryTwentyList();
         Reminders.ReminderItem item = Reminders.Companion.pick(list);
 
         int pushId = item.getId();
@@ -285,7 +285,7 @@ public final class PushNotifier {
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
         intent.putExtra(KEY_EVENT, "BATTERY_20");
 
-        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getGuardedNotifier();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -295,7 +295,7 @@ public final class PushNotifier {
     }
 
     public final void notifyBatteryLow30(Context context) {
-        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().batteryThirtyList();
+        List<Reminders.ReminderItem> list = AppServices.getInstance().getTriggerResources().batteryThirtyList();
         Reminders.ReminderItem item = Reminders.Companion.pick(list);
 
         int pushId = item.getId();
@@ -309,7 +309,7 @@ public final class PushNotifier {
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
         intent.putExtra(KEY_EVENT, "BATTERY_30");
 
-        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getGuardedNotifier();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 
@@ -318,7 +318,7 @@ public final class PushNotifier {
     }
 
     public final void notifyCharging(Context context) {
-        List<Reminders.ReminderItem> list = AppServices.getInstance().getSessionLogger().chargeList();
+        List<Reminders.ReminderItem> list = AppServices.getInstance().getTriggerResources().chargeList();
         Reminders.ReminderItem item = Reminders.Companion.pick(list);
 
         int pushId = item.getId();
@@ -334,7 +334,7 @@ public final class PushNotifier {
         intent.putExtra(KEY_EVENT, "CHARGE");
         intent.putExtra(KEY_NOTIF_ID, NOTIFICATION_ID);
 
-        notifications.PushNotifier secondary = AppServices.getInstance().getSecondaryAnalytics();
+        notifications.PushNotifier secondary = AppServices.getInstance().getGuardedNotifier();
         secondary.clearNotifications();
         PendingIntent pending = createPendingIntent(context, intent);
 

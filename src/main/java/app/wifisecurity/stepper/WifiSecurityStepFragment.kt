@@ -74,7 +74,7 @@ class WifiSecurityStepFragment : BaseFragment(), BackPressHandler {
 
         if (step == 3) {
             mainActivity?.resetTitle()
-            AppServices.getInstance().taskQueue.wifiWidgetManager.markUsed()
+            AppServices.getInstance().featureManagers.wifiWidgetManager.markUsed()
             binding.recycler.setState(TerraRecyclerView.State.SHOWN)
             binding.actionButton.setText(getString(R.string.finish))
             binding.warning.post {

@@ -20,7 +20,7 @@ public final class AntiHackWakeUpWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        AppServices.getInstance().getTaskQueue().getAntiHackMonitor().markNeedToUse();
+        AppServices.getInstance().getFeatureManagers().getAntiHackMonitor().markNeedToUse();
         return Result.success();
     }
 }

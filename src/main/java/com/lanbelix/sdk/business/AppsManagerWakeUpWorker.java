@@ -20,7 +20,7 @@ public final class AppsManagerWakeUpWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        AppServices.getInstance().getTaskQueue().getSecurityScanner().forceScan();
+        AppServices.getInstance().getFeatureManagers().getSecurityScanner().forceScan();
         return Result.success();
     }
 }

@@ -20,7 +20,7 @@ public final class DeadPixelsWakeUpWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        AppServices.getInstance().getTaskQueue().getDeadPixelsChecker().markNeedToUse();
+        AppServices.getInstance().getFeatureManagers().getDeadPixelsChecker().markNeedToUse();
         return Result.success();
     }
 }

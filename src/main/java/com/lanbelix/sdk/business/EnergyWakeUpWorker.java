@@ -20,7 +20,7 @@ public final class EnergyWakeUpWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        AppServices.getInstance().getTaskQueue().getPowerSaveManager().markNeedToClean();
+        AppServices.getInstance().getFeatureManagers().getPowerSaveManager().markNeedToClean();
         return Result.success();
     }
 }

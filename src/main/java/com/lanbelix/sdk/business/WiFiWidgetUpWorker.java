@@ -20,7 +20,7 @@ public final class WiFiWidgetUpWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        AppServices.getInstance().getTaskQueue().getWifiWidgetManager().markNeedToUse();
+        AppServices.getInstance().getFeatureManagers().getWifiWidgetManager().markNeedToUse();
         return Result.success();
     }
 }

@@ -75,7 +75,7 @@ class ForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        notificationManager = AppServices.getInstance().primaryAnalytics
+        notificationManager = AppServices.getInstance().directNotifier
         // The channel must exist before startForeground on API 26 and above, since the
         // notification names it.
         createChannel()
@@ -164,17 +164,17 @@ class ForegroundService : Service() {
         isStarted = false
         // Cleanup runs for every source, whether or not subscribeToStates registered with it. The
         // "notification" key matches the one used when subscribing.
-        AppServices.getInstance().taskQueue.powerSaveManager.removeListener("notification")
+        AppServices.getInstance().featureManagers.powerSaveManager.removeListener("notification")
 
-        AppServices.getInstance().taskQueue.memoryInfo.clear("notification")
-        AppServices.getInstance().taskQueue.memoryInfo.clear("cpu_notification")
-        AppServices.getInstance().taskQueue.junkCleaner.unregisterListener("notification")
-        AppServices.getInstance().taskQueue.securityScanner.clearListener()
-        AppServices.getInstance().taskQueue.antiHackMonitor.release()
+        AppServices.getInstance().featureManagers.memoryInfo.clear("notification")
+        AppServices.getInstance().featureManagers.memoryInfo.clear("cpu_notification")
+        AppServices.getInstance().featureManagers.junkCleaner.unregisterListener("notification")
+        AppServices.getInstance().featureManagers.securityScanner.clearListener()
+        AppServices.getInstance().featureManagers.antiHackMonitor.release()
 
-        AppServices.getInstance().taskQueue.deadPixelsChecker.clearListener()
-        AppServices.getInstance().taskQueue.wifiWidgetManager.removeListener()
-        AppServices.getInstance().taskQueue.antivirusScanner.reset()
+        AppServices.getInstance().featureManagers.deadPixelsChecker.clearListener()
+        AppServices.getInstance().featureManagers.wifiWidgetManager.removeListener()
+        AppServices.getInstance().featureManagers.antivirusScanner.reset()
 
         super.onDestroy()
     }
@@ -281,13 +281,13 @@ class ForegroundService : Service() {
         // Each source is subscribed only if its type is among the loaded items. This is why
         // loadItems must run before subscribeToStates in onCreate.
         if (items.any { it.action.type == ActionType.Memory }) {
-            AppServices.getInstance().taskQueue.memoryInfo.subscribe("notification") { value ->
+            AppServices.getInstance().featureManagers.memoryInfo.subscribe("notification") { value ->
                 setItemEnabled(ActionType.Memory, value)
                 updateNotification()
             }
         }
         if (items.any { it.action.type == ActionType.Energy }) {
-            AppServices.getInstance().taskQueue.powerSaveManager.addListener("notification", object : PowerSaveManager.BatteryListener {
+            AppServices.getInstance().featureManagers.powerSaveManager.addListener("notification", object : PowerSaveManager.BatteryListener {
                 override fun onBatteryDataChanged(data: PowerSaveManager.BatteryData) {
                     setItemEnabled(ActionType.Energy, data.isNeedToClean())
                     updateNotification()
@@ -296,13 +296,13 @@ class ForegroundService : Service() {
         }
         if (items.any { it.action.type == ActionType.Cpu }) {
             // The CPU boost is the memory boost, so the item follows the same source.
-            AppServices.getInstance().taskQueue.memoryInfo.subscribe("cpu_notification") { active ->
+            AppServices.getInstance().featureManagers.memoryInfo.subscribe("cpu_notification") { active ->
                 setItemEnabled(ActionType.Cpu, active)
                 updateNotification()
             }
         }
         if (items.any { it.action.type == ActionType.Junk }) {
-            AppServices.getInstance().taskQueue.junkCleaner.registerListener("notification", object : JunkCleaner.JunkListener {
+            AppServices.getInstance().featureManagers.junkCleaner.registerListener("notification", object : JunkCleaner.JunkListener {
                 override fun onJunkInfoChanged(junkInfo: JunkCleaner.JunkInfo) {
                     // The Junk item is enabled whenever the reported size is nonzero.
                     setItemEnabled(ActionType.Junk, junkInfo.total() != 0L)
@@ -311,7 +311,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.AppsManager }) {
-            AppServices.getInstance().taskQueue.securityScanner.setListener(object : SecurityScanner.ScanListener {
+            AppServices.getInstance().featureManagers.securityScanner.setListener(object : SecurityScanner.ScanListener {
                 override fun onScanFinished(success: Boolean) {
                     setItemEnabled(ActionType.AppsManager, success)
                     updateNotification()
@@ -319,7 +319,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.AntiHack }) {
-            AppServices.getInstance().taskQueue.antiHackMonitor.subscribe(object : AntiHackMonitor.Listener {
+            AppServices.getInstance().featureManagers.antiHackMonitor.subscribe(object : AntiHackMonitor.Listener {
                 override fun onNeedToUseChanged(needToUse: Boolean) {
                     setItemEnabled(ActionType.AntiHack, needToUse)
                     updateNotification()
@@ -327,7 +327,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.JalvoDex }) {
-            AppServices.getInstance().taskQueue.deadPixelsChecker.subscribe(object : DeadPixelsChecker.PixelListener {
+            AppServices.getInstance().featureManagers.deadPixelsChecker.subscribe(object : DeadPixelsChecker.PixelListener {
                 override fun onScanFinished(success: Boolean) {
                     setItemEnabled(ActionType.JalvoDex, success)
                     updateNotification()
@@ -335,7 +335,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.WiFiSecurity }) {
-            AppServices.getInstance().taskQueue.wifiWidgetManager.setListener(object : WifiWidgetManager.Listener {
+            AppServices.getInstance().featureManagers.wifiWidgetManager.setListener(object : WifiWidgetManager.Listener {
                 override fun onNeedToUseChanged(needToUse: Boolean) {
                     setItemEnabled(ActionType.WiFiSecurity, needToUse)
                     updateNotification()
@@ -343,7 +343,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.action.type == ActionType.Antivirus }) {
-            AppServices.getInstance().taskQueue.antivirusScanner.subscribe(object : AntivirusScanner.ScanListener {
+            AppServices.getInstance().featureManagers.antivirusScanner.subscribe(object : AntivirusScanner.ScanListener {
                 override fun onScanFinished(success: Boolean) {
                     setItemEnabled(ActionType.Antivirus, success)
                     updateNotification()

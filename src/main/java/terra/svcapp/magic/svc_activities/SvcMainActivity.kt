@@ -618,7 +618,7 @@ class SvcMainActivity : AppCompatActivity(),
 
     /** A feature's last screen: a good moment for a pending prompt. */
     fun onFinishScreenShown() {
-        AppServices.getInstance().taskQueue.dispatcher.dispatch()
+        AppServices.getInstance().featureManagers.rateRequest.dispatch()
         refreshUi()
     }
 
@@ -841,7 +841,7 @@ class SvcMainActivity : AppCompatActivity(),
         if (bannerController!!.lifecycle() != null) {
             bannerController!!.lifecycle()?.onResume()
         }
-        AppServices.getInstance().taskQueue.dispatcher.dispatch()
+        AppServices.getInstance().featureManagers.rateRequest.dispatch()
         refreshUi()
 
         // Paused for more than five minutes: the splash is shown again with sub_scenario "a".

@@ -150,7 +150,7 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             services.setActivityClass(SvcMainActivity.class);
             ProtectionScreens protectionScreens = ProtectionScreens.INSTANCE;
             services.setWidgetContent(protectionScreens.createProtectionScreen(this));
-            services.setSessionLogger(buildBottomNavConfig());
+            services.setTriggerResources(buildBottomNavConfig());
             // Registers this object as the config supplier, so AppServices gets its ad units from
             // getConfig.
             services.setConfiguration(this);
@@ -158,8 +158,8 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             services.startServices(true);
             eventLog.setAnalyticsListener(new attribution.InstallTracker(this, referrer));
             AppServices appServices = AppServices.getInstance();
-            appServices.getLifecycleTracker().allowNotifications();
-            appServices.getLifecycleTracker().allowWidget();
+            appServices.getNotificationGuard().allowNotifications();
+            appServices.getNotificationGuard().allowWidget();
             subscribeToHealthState();
 
             UserSession.Companion sessionCompanion = UserSession.Companion;
@@ -176,9 +176,9 @@ public final class SvcApp extends Application implements LifecycleObserver, AppS
             if (session != null && session.isActive()) {
                 services.setWidgetContent(protectionScreens.createPerformanceScreen(this));
                 ActionCatalog activityStates = new ActionCatalog(this);
-                services.getSessionLogger().setInstallList(activityStates.buildActionsWithDescriptions(2130903086, 2130903084, activityStates.getAppsManagerActions()));
-                services.getSessionLogger().batteryTwentyList(activityStates.buildActions(2130903053, activityStates.getEnergyActions()));
-                services.getSessionLogger().batteryThirtyList(activityStates.buildActions(2130903050, activityStates.getEnergyActions()));
+                services.getTriggerResources().setInstallList(activityStates.buildActionsWithDescriptions(2130903086, 2130903084, activityStates.getAppsManagerActions()));
+                services.getTriggerResources().batteryTwentyList(activityStates.buildActions(2130903053, activityStates.getEnergyActions()));
+                services.getTriggerResources().batteryThirtyList(activityStates.buildActions(2130903050, activityStates.getEnergyActions()));
             }
 
             PushExtras.init(this);

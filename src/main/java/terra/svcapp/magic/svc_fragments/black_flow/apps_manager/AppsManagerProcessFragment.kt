@@ -228,7 +228,7 @@ class AppsManagerProcessFragment : BaseFragment(), BackPressHandler {
             }
 
             SvcAppsManagerWorkBlack.Action.Trust -> {
-                AppServices.getInstance().getTaskQueue().securityScanner
+                AppServices.getInstance().getFeatureManagers().securityScanner
                     .trustApp(data.packageName)
             }
 

@@ -180,7 +180,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun loadApps() {
-        val threats: List<ScanAppInfo> = AppServices.getInstance().taskQueue.securityScanner.apps.filter { it.hasMultipleThreats() }
+        val threats: List<ScanAppInfo> = AppServices.getInstance().featureManagers.securityScanner.apps.filter { it.hasMultipleThreats() }
         val items = SvcAppsManagerWorkBlack.createItems(
             threats,
             requireContext()
@@ -192,7 +192,7 @@ class SvcAppsManagerBlackWorkFragment : BaseFragment(), BackPressHandler {
             SvcAppsManagerWorkBlack.State(
                 isLoading = false,
                 items = items,
-                level = AppServices.getInstance().taskQueue.securityScanner.scannedThreadsCount,
+                level = AppServices.getInstance().featureManagers.securityScanner.scannedThreadsCount,
                 count = items.size
             )
         )

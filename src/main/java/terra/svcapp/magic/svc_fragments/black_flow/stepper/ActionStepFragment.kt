@@ -77,11 +77,11 @@ class ActionStepFragment : BaseFragment() {
     }
 
     private fun runAction() {
-        val taskQueue = AppServices.getInstance().taskQueue
+        val featureManagers = AppServices.getInstance().featureManagers
         when (data.type) {
-            ProcessType.JUNK -> taskQueue.junkCleaner.clean()
-            ProcessType.MEMORY, ProcessType.CPU -> taskQueue.memoryInfo.boost()
-            ProcessType.ENERGY -> taskQueue.powerSaveManager.finalizeModeChange()
+            ProcessType.JUNK -> featureManagers.junkCleaner.clean()
+            ProcessType.MEMORY, ProcessType.CPU -> featureManagers.memoryInfo.boost()
+            ProcessType.ENERGY -> featureManagers.powerSaveManager.finalizeModeChange()
             else -> Unit
         }
         BlackStepperSteps.trackStep(data.type, "done", data.step)

@@ -49,10 +49,10 @@ class ResultStepFragment : BaseFragment() {
     }
 
     private fun resultText(): String {
-        val taskQueue = AppServices.getInstance().taskQueue
+        val featureManagers = AppServices.getInstance().featureManagers
         return when (data.type) {
-            ProcessType.JUNK -> getString(R.string.result_junk, taskQueue.junkCleaner.lastCleaned)
-            ProcessType.MEMORY -> getString(R.string.result_memory, taskQueue.memoryInfo.lastFreed)
+            ProcessType.JUNK -> getString(R.string.result_junk, featureManagers.junkCleaner.lastCleaned)
+            ProcessType.MEMORY -> getString(R.string.result_memory, featureManagers.memoryInfo.lastFreed)
             ProcessType.CPU -> getString(R.string.result_cpu)
             ProcessType.ENERGY -> getString(R.string.result_energy)
             else -> getString(R.string.done)

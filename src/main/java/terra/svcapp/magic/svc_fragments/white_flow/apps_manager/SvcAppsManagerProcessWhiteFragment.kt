@@ -101,7 +101,7 @@ class SvcAppsManagerProcessWhiteFragment : BaseFragment(), BackPressHandler {
 
     private fun finishProcessing() {
         when (data.action) {
-            SvcAppsManagerWorkWhite.NavAction.Trust -> AppServices.getInstance().taskQueue.securityScanner.trustApp(data.value)
+            SvcAppsManagerWorkWhite.NavAction.Trust -> AppServices.getInstance().featureManagers.securityScanner.trustApp(data.value)
             SvcAppsManagerWorkWhite.NavAction.Settings -> PushExtras.openSettings(this, data.value, AppServices.getInstance().eventLog)
             else -> {}
         }

@@ -90,11 +90,11 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 	}
 
 	/**
-	 * Builds a fresh state from the task queue with the flag off and a count of 0. Any earlier
+	 * Builds a fresh state from the feature managers with the flag off and a count of 0. Any earlier
 	 * state is replaced.
 	 */
 	private final void loadState() {
-		app.power.SecurityScanner scanner = AppServices.getInstance().getTaskQueue().getSecurityScanner();
+		app.power.SecurityScanner scanner = AppServices.getInstance().getFeatureManagers().getSecurityScanner();
 		List<SvcAppsManagerWorkWhite.AppEntry> items = SvcAppsManagerWorkWhite.GarneVanHelper.toAppEntries(scanner.getApps());
 		this.setState(new SvcAppsManagerWorkWhite.GarneVanState(false, items, scanner.getScannedAppsCount(), scanner.getScannedThreadsCount(), 0));
 	}

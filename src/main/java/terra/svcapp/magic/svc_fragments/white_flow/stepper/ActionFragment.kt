@@ -82,7 +82,7 @@ class ActionFragment : BaseFragment() {
             val next = when (data.type) {
                 ProcessType.WIFI_SECURITY -> SvcWiFiSecurityResultKey.FACTORY.create(data)
                 else -> {
-                    if (data.type == ProcessType.ENERGY) AppServices.getInstance().taskQueue.powerSaveManager.finalizeModeChange()
+                    if (data.type == ProcessType.ENERGY) AppServices.getInstance().featureManagers.powerSaveManager.finalizeModeChange()
                     SvcWhiteResultStepperKey.factory.create(data)
                 }
             }

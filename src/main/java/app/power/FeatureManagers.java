@@ -10,24 +10,24 @@ import paywall.InstalledAppsStore;
 /**
  * Holds the feature managers the screens, widget and workers share.
  */
-public final class TaskQueue {
+public final class FeatureManagers {
     private final InstalledAppsStore storage;
     private final PowerSaveManager powerSaveManager;
     private final SecurityScanner securityScanner;
     private final WifiWidgetManager wifiWidgetManager;
-    private final Dispatcher dispatcher;
+    private final RateRequest rateRequest;
     private final power.JunkCleaner junkCleaner;
     private final MemoryInfo memoryInfo;
     private final AntiHackMonitor antiHackMonitor;
     private final DeadPixelsChecker deadPixelsChecker;
     private final AntivirusScanner antivirusScanner = new AntivirusScanner();
 
-    public TaskQueue(Context context, InstalledAppsStore storage) {
+    public FeatureManagers(Context context, InstalledAppsStore storage) {
         this.storage = storage;
         this.powerSaveManager = new PowerSaveManager(context);
         this.securityScanner = new SecurityScanner(context);
         this.wifiWidgetManager = new WifiWidgetManager(context);
-        this.dispatcher = new Dispatcher(context);
+        this.rateRequest = new RateRequest(context);
         this.junkCleaner = new power.JunkCleaner(context);
         this.memoryInfo = new MemoryInfo(context);
         this.antiHackMonitor = new AntiHackMonitor(context);
@@ -66,18 +66,18 @@ public final class TaskQueue {
         return wifiWidgetManager;
     }
 
-    public Dispatcher getDispatcher() {
-        return dispatcher;
+    public RateRequest getRateRequest() {
+        return rateRequest;
     }
 
     /**
      * The rate prompt the app asks for: after an install, or when a feature is done and the
      * prompt's rules allow it; the main screen shows it when it is next in front.
      */
-    public static final class Dispatcher {
+    public static final class RateRequest {
         private final android.content.SharedPreferences prefs;
 
-        Dispatcher(Context context) {
+        RateRequest(Context context) {
             prefs = context.getSharedPreferences("Rate_prefs", Context.MODE_PRIVATE);
         }
 
