@@ -94,7 +94,7 @@ public class AppServices {
         }
     }
     public static void setWebViewDataSuffix(Context context) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WebView.setDataDirectorySuffix(md5Hex(PushExtras.getProcessSuffix(context)));
             }
         }

@@ -16,7 +16,7 @@ public final class AdPrefs {
     }
 
     private final SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

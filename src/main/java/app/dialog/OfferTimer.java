@@ -31,7 +31,7 @@ public final class OfferTimer {
 
     // The offer start time is stored on first use and kept afterwards
     private final long getStartTime() {
-        SharedPreferences sharedPrefs = this.context.getSharedPreferences("timer_prefs", 0);
+        SharedPreferences sharedPrefs = this.context.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE);
         long start = sharedPrefs.getLong("offer_timer_start_time", 0L);
         // A stored 0 means no start yet, so the first call fixes the start at now.
         if (start == 0) {

@@ -84,14 +84,14 @@ public final class EnergyCleanFragment extends ModeFragment {
     View timeView = null;
     View badge = binding != null ? binding.badgeText : null;
     if (badge != null) {
-      badge.setVisibility(0);
+      badge.setVisibility(View.VISIBLE);
     }
     ItemDetailBinding binding2 = getBinding();
     if (binding2 != null) {
       timeView = binding2.timeText;
     }
     if (timeView != null) {
-      timeView.setVisibility(0);
+      timeView.setVisibility(View.VISIBLE);
     }
   }
 

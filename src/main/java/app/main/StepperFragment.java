@@ -67,7 +67,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
         }
         if (footerTitle != null) {
             // 8 is View.GONE, so these views take no layout space, unlike INVISIBLE.
-            footerTitle.setVisibility(8);
+            footerTitle.setVisibility(View.GONE);
         }
         ItemDetailBinding binding2 = getBinding();
         if (binding2 != null) {
@@ -76,7 +76,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             title = null;
         }
         if (title != null) {
-            title.setVisibility(8);
+            title.setVisibility(View.GONE);
         }
         ItemDetailBinding binding3 = getBinding();
         if (binding3 != null) {
@@ -85,7 +85,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             actionTitle = null;
         }
         if (actionTitle != null) {
-            actionTitle.setVisibility(8);
+            actionTitle.setVisibility(View.GONE);
         }
         ItemDetailBinding binding4 = getBinding();
         if (binding4 != null) {
@@ -122,7 +122,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             badge = null;
         }
         if (badge != null) {
-            badge.setVisibility(8);
+            badge.setVisibility(View.GONE);
         }
         ItemDetailBinding binding8 = getBinding();
         if (binding8 != null) {
@@ -131,7 +131,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             time = null;
         }
         if (time != null) {
-            time.setVisibility(8);
+            time.setVisibility(View.GONE);
         }
     }
 

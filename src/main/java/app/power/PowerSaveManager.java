@@ -200,7 +200,7 @@ public final class PowerSaveManager {
 
     public PowerSaveManager(Context context) {
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("esm", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("esm", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         WorkManager manager = WorkManager.getInstance(context);
         this.workManager = manager;

@@ -51,7 +51,7 @@ public final class SecurityScanner {
  public SecurityScanner(Context context) {
   Intrinsics.checkNotNullParameter(context, "context");
   this.context = context;
-  SharedPreferences sharedPreferences = context.getSharedPreferences("SecurityScanPrefs", 0);
+  SharedPreferences sharedPreferences = context.getSharedPreferences("SecurityScanPrefs", Context.MODE_PRIVATE);
   Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
   this.prefs = sharedPreferences;
   this.trustedApps = loadTrustedApps();

@@ -30,7 +30,7 @@ public final class WifiWidgetManager {
 
 
     public WifiWidgetManager(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("wifi_widget_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("wifi_widget_prefs", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         WorkManager manager = WorkManager.getInstance(context);
         this.workManager = manager;
