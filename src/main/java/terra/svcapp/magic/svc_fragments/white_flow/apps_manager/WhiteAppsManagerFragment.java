@@ -59,10 +59,10 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 		Intrinsics.checkNotNullExpressionValue(container, "appsContainer");
 		// 0 is View.VISIBLE and 8 is View.GONE: the apps container is shown and the progress
 		// container is hidden.
-		container.setVisibility(0);
+		container.setVisibility(View.VISIBLE);
 		container = this.getBinding().progressContainer;
 		Intrinsics.checkNotNullExpressionValue(container, "progressContainer");
-		container.setVisibility(8);
+		container.setVisibility(View.GONE);
 		// Progress counts every entry that is not Idle. With 5 apps of which 2 are Fixed, this
 		// shows 2 of 5.
 		int total = st.getApps().size();
