@@ -19,7 +19,7 @@ abstract class NeedToUseFlag {
     private final String workName;
 
     NeedToUseFlag(Context context, String prefsName, Class<? extends ListenableWorker> worker, String workName) {
-        this.prefs = context.getSharedPreferences(prefsName, 0);
+        this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         this.workManager = WorkManager.getInstance(context);
         this.worker = worker;
         this.workName = workName;

@@ -17,9 +17,9 @@ public final class NotificationHelper {
      * Single shared instance; the constructor is private.
      */
     public static final NotificationHelper instance = new NotificationHelper();
-    private static final int pendingIntentFlags = Build.VERSION.SDK_INT >= 31
+    private static final int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
-    private static final int legacyPendingIntentFlags = Build.VERSION.SDK_INT >= 31
+    private static final int legacyPendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
 
     private NotificationHelper() {

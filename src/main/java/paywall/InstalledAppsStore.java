@@ -62,7 +62,7 @@ public final class InstalledAppsStore implements StartupTask, AppInfoCache {
      */
     public static void setLanguage(Activity activity, String prefsName) {
         activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("language_opened", true).apply();
-        Intent intent = Build.VERSION.SDK_INT >= 33
+        Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.parse("package:" + activity.getPackageName()))
                 : new Intent(Settings.ACTION_LOCALE_SETTINGS);
         activity.startActivity(intent);

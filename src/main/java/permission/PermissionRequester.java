@@ -1,5 +1,6 @@
 package permission;
 
+import android.content.pm.PackageManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -78,7 +79,7 @@ public final class PermissionRequester {
 
         // Mode 0 is MODE_PRIVATE. The file records which permissions were already asked for, keyed
         // by the permission string.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("permissions_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("permissions_prefs", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 
@@ -129,9 +130,8 @@ public final class PermissionRequester {
         ArrayList<String> unGrantedPermissions = new ArrayList<>();
         boolean permissionsGranted = true;
         for (String permission : this.permissions) {
-            // Zero is PERMISSION_GRANTED. With an empty permission array the loop finds nothing
-            // and onGranted fires at once.
-            if (ContextCompat.checkSelfPermission(this.context, permission) == 0) {
+            // With an empty permission array the loop finds nothing and onGranted fires at once.
+            if (ContextCompat.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_GRANTED) {
             } else {
                 unGrantedPermissions.add(permission);
                 permissionsGranted = false;
@@ -221,7 +221,7 @@ public final class PermissionRequester {
         // The settings screen returns no grant data, so the current state of every permission is
         // checked again. Any one still missing means denial.
         for (String permission : requester.permissions) {
-            if (ContextCompat.checkSelfPermission(requester.context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(requester.context, permission) == PackageManager.PERMISSION_GRANTED) {
             } else {
                 requester.onDenied.invoke();
                 return;
@@ -254,7 +254,7 @@ public final class PermissionRequester {
                                                          ActivityResult result) {
         // Same re-check as the activity variant. The result from the settings screen is ignored.
         for (String permission : requester.permissions) {
-            if (ContextCompat.checkSelfPermission(requester.context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(requester.context, permission) == PackageManager.PERMISSION_GRANTED) {
             } else {
                 requester.onDenied.invoke();
                 return;

@@ -7,7 +7,6 @@ import android.telephony.SubscriptionInfo;
 import com.yandex.metrica.DoNotInline;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -36,12 +35,11 @@ public final class SubscriptionInfoReader {
         // A null from the safe call becomes an empty list, so callers never receive null.
         if(subscriptionInfoList != null) {
 
-            Iterable infos = (Iterable) subscriptionInfoList;
+            Iterable<SubscriptionInfo> infos = subscriptionInfoList;
             // Because the input is a List, its size is used as the capacity; 10 is only the
             // fallback for iterables that are not collections.
-            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(infos, 10));
-            for (Object item : infos) {
-                SubscriptionInfo info = (SubscriptionInfo)item;
+            List<SubscriptionData> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
+            for (SubscriptionInfo info : infos) {
 
                 // On API 29+ MCC/MNC are read through the compat helper
                 Integer mcc = SafeServiceCaller.isApiLevelAtLeast(29)
@@ -65,7 +63,7 @@ public final class SubscriptionInfoReader {
                 );
                 destination.add(subscription);
             }
-            result = (List<SubscriptionData>) destination;
+            result = destination;
         } else {
             result = CollectionsKt.emptyList();
         }
