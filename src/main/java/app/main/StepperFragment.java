@@ -3,6 +3,7 @@ package app.main;
 import app.power.ProcessType;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             footerTitle = null;
         }
         if (footerTitle != null) {
-            // 8 is View.GONE, so these views take no layout space, unlike INVISIBLE.
+            // GONE, so these views take no layout space, unlike INVISIBLE.
             footerTitle.setVisibility(View.GONE);
         }
         ItemDetailBinding binding2 = getBinding();
@@ -94,8 +95,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             footerSubtitle = null;
         }
         if (footerSubtitle != null) {
-            // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 plus CENTER_VERTICAL 16.
-            footerSubtitle.setGravity(17);
+            footerSubtitle.setGravity(Gravity.CENTER);
         }
         ItemDetailBinding binding5 = getBinding();
         if (binding5 != null) {
@@ -104,7 +104,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             actionSubtitle = null;
         }
         if (actionSubtitle != null) {
-            actionSubtitle.setGravity(17);
+            actionSubtitle.setGravity(Gravity.CENTER);
         }
         ItemDetailBinding binding6 = getBinding();
         if (binding6 != null) {
@@ -113,7 +113,7 @@ public final class StepperFragment extends dordeRen.ModeFragment {
             subtitle = null;
         }
         if (subtitle != null) {
-            subtitle.setGravity(17);
+            subtitle.setGravity(Gravity.CENTER);
         }
         ItemDetailBinding binding7 = getBinding();
         if (binding7 != null) {

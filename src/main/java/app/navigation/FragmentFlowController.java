@@ -42,16 +42,15 @@ public final class FragmentFlowController {
         final FragmentTransaction transaction = fragmentManager.beginTransaction().disallowAddToBackStack();
         Intrinsics.checkNotNullExpressionValue(transaction, "disallowAddToBackStack(...)");
 
-        // Direction 1 is forward navigation, -1 is backward navigation
-        if (stateChange.getDirection() == 1) {
-            // Any direction other than 1 or -1 keeps the transaction's default animations.
+        if (stateChange.getDirection() == StateChange.FORWARD) {
+            // Any direction other than forward or backward keeps the default animations.
             transaction.setCustomAnimations(
                     R.anim.slide_in_right,
                     R.anim.slide_out_left,
                     R.anim.slide_in_right,
                     R.anim.slide_out_left
             );
-        } else if (stateChange.getDirection() == -1) {
+        } else if (stateChange.getDirection() == StateChange.BACKWARD) {
             transaction.setCustomAnimations(
                     R.anim.slide_in_left,
                     R.anim.slide_out_right,

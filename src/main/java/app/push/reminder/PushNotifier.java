@@ -156,12 +156,12 @@ public final class PushNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setContentTitle("")
                 .setSmallIcon(R.drawable.ic_push_small)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setCustomContentView(views)
                 .setContentIntent(pending)
                 .setSound(null)
-                .setCategory("alarm")
+                .setCategory(NotificationCompat.CATEGORY_ALARM)
                 .setAutoCancel(true);
 
         // The extra view binding is added only while the app is in the background.
