@@ -57,8 +57,7 @@ public final class WhiteAppsManagerFragment extends BaseFragment implements Back
 		this.getBinding().appsList.setItems(SvcAppsManagerWorkWhite.GarneVanHelper.toListItems(st));
 		View container = this.getBinding().appsContainer;
 		Intrinsics.checkNotNullExpressionValue(container, "appsContainer");
-		// 0 is View.VISIBLE and 8 is View.GONE: the apps container is shown and the progress
-		// container is hidden.
+		// The apps container is shown and the progress container is hidden.
 		container.setVisibility(View.VISIBLE);
 		container = this.getBinding().progressContainer;
 		Intrinsics.checkNotNullExpressionValue(container, "progressContainer");
