@@ -13,8 +13,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import antihack.CheckEmailFactory
-import antihack.ListFactory
+import antihack.CheckEmailFragment
+import antihack.BreachListFragment
 import app.main.MainTabsFragment
 import app.wifisecurity.stepper.WifiSecurityStepFragment
 import org.json.JSONArray
@@ -134,7 +134,7 @@ class WhiteFeaturesTest : AppTest() {
         activity.startTab(2)
         repeat(2) { activity.next(); idle(30) }
         activity.next()
-        assertTrue(activity.top() is CheckEmailFactory)
+        assertTrue(activity.top() is CheckEmailFragment)
         return activity
     }
 
@@ -155,7 +155,7 @@ class WhiteFeaturesTest : AppTest() {
         assertTrue(activity.awaitTop<WhiteResultStepperFragment>() is WhiteResultStepperFragment)
         activity.next()
         val list = activity.top()
-        assertTrue(list is ListFactory)
+        assertTrue(list is BreachListFragment)
         assertEquals(1, (list.view(R.id.antihackList) as ListView).adapter.count)
     }
 

@@ -1,18 +1,18 @@
 package terra.svcapp.magic.svc_navigation.white_flow.antihack;
 
-import antihack.CheckEmailFactory;
+import antihack.CheckEmailFragment;
 
 import app.navigation.BaseFragment;
 
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
 /**
- * Navigation key that builds a fresh CheckEmailFactory fragment on every createFragment call.
+ * Navigation key that builds a fresh CheckEmailFragment fragment on every createFragment call.
  */
 public abstract class SvcAntihackCheckEmailKey extends SvcBaseKey {
     @Override
     protected BaseFragment createFragment() {
-        return new CheckEmailFactory();
+        return new CheckEmailFragment();
     }
 
     public static final Factory FACTORY = new Factory();

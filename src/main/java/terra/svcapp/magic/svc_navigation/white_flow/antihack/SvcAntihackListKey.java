@@ -1,18 +1,18 @@
 package terra.svcapp.magic.svc_navigation.white_flow.antihack;
 
-import antihack.ListFactory;
+import antihack.BreachListFragment;
 
 import app.navigation.BaseFragment;
 
 import terra.svcapp.magic.svc_navigation.SvcBaseKey;
 
 /**
- * Navigation key that builds a fresh ListFactory fragment on every createFragment call.
+ * Navigation key that builds a fresh BreachListFragment fragment on every createFragment call.
  */
 public abstract class SvcAntihackListKey extends SvcBaseKey {
     @Override
     protected BaseFragment createFragment() {
-        return new ListFactory();
+        return new BreachListFragment();
     }
 
     public static final Factory FACTORY = new Factory();

@@ -19,7 +19,7 @@ import terra.svcapp.magic.svc_fragments.white_flow.stepper.WhiteStepperSteps
  * The end of the AntiHack flow when breaches were found: each breach with its date and the data
  * it exposed. Finish returns home.
  */
-class ListFactory : BaseFragment() {
+class BreachListFragment : BaseFragment() {
     private val viewModel: AntihackViewModel by activityViewModels()
 
     override fun getNavigationConfig() = NavigationConfig(false, true, false)

@@ -20,7 +20,7 @@ import terra.svcapp.magic.svc_navigation.white_flow.stepper.SvcWhiteResultSteppe
  * The AntiHack e-mail step: the address is checked against known breaches, then the stepper goes
  * on past the midpoint with the address as its text.
  */
-class CheckEmailFactory : BaseFragment() {
+class CheckEmailFragment : BaseFragment() {
     private val viewModel: AntihackViewModel by activityViewModels()
 
     override fun getNavigationConfig() = NavigationConfig(false, true, false)
