@@ -6,9 +6,9 @@ public final class ListsKt {
 
     public static List listOf(Object object, Object object2) {
     
-        Object[] objArrArr = new Object[2];
-        objArrArr[0] = object;
-        objArrArr[1] = object2;
-        return ListUtils.listOf(objArrArr);
+        Object[] items = new Object[2];
+        items[0] = object;
+        items[1] = object2;
+        return ListUtils.listOf(items);
     }
 }

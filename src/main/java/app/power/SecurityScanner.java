@@ -36,7 +36,7 @@ public final class SecurityScanner {
  public static final Companion Companion = new Companion(null);
 
  public interface ScanListener {
-  void onScanFinished(boolean z);
+  void onScanFinished(boolean needsScan);
  }
 
  public static final class Companion {
@@ -262,7 +262,7 @@ public final class SecurityScanner {
   return result;
  }
 
- private final void setNeedScan(boolean z) {
-  this.prefs.edit().putBoolean("need_a_scan", z).apply();
+ private final void setNeedScan(boolean needScan) {
+  this.prefs.edit().putBoolean("need_a_scan", needScan).apply();
  }
 }
