@@ -65,7 +65,7 @@ public class BillingManager implements StartupTask {
     private final analytics.Analytics logger;
     private boolean productsLoaded;
     private PriceListener priceListener = null;
-    private final BillingState connectionManager;
+    private final AdEventListener connectionManager;
     private final AccountInfo accountInfo;
     /**
      * Kept as one field so every acknowledge call reuses the same callback instance.
@@ -126,7 +126,7 @@ public class BillingManager implements StartupTask {
         this.purchaseHandler = purchaseHandler;
         this.accountInfo = accountInfo;
         this.logger = logger;
-        this.connectionManager = new BillingState(activity);
+        this.connectionManager = new AdEventListener(activity);
         this.purchaseStore = new PurchaseStore(connectionManager);
         BillingClient.Builder builder = BillingClient.newBuilder(activity)
                 .enablePendingPurchases()
@@ -288,8 +288,8 @@ public class BillingManager implements StartupTask {
         );
     }
 
-    private Flowable<Long> applyQueryRetry(Flowable<Throwable> errors) throws Exception {
-        return errors.flatMap(this::retryQueryError);
+    private Flowable<Long> applyQueryRetry(Flowable<Throwable> pj) throws Exception {
+        return pj.flatMap(this::retryQueryError);
     }
 
     private void requestProductDetails(SingleEmitter<List<ProductDetails>> emitter) throws Exception {
@@ -303,10 +303,11 @@ public class BillingManager implements StartupTask {
      * Rebuilds both maps from scratch. Each product must have at least one offer with one pricing
      * phase, or get(0) throws.
      */
-    private void onProductDetailsLoaded(List<ProductDetails> productDetails) throws Exception {
+    private void onProductDetailsLoaded(List productDetails) throws Exception {
         productDetailsMap.clear();
         priceMap.clear();
-        for (ProductDetails details : productDetails) {
+        for (Object obj : productDetails) {
+            ProductDetails details = (ProductDetails) obj;
             productDetailsMap.put(details.getProductId(), details);
             // first pricing phase of the first subscription offer
             priceMap.put(details.getProductId(),

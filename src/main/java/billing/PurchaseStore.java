@@ -12,7 +12,7 @@ final class PurchaseStore {
     private final SharedPreferences prefs;
     private final Set<String> processing = new HashSet<>();
 
-    PurchaseStore(BillingState state) {
+    PurchaseStore(AdEventListener state) {
         this.prefs = state.getPrefs();
     }
 

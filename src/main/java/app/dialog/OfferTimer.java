@@ -31,7 +31,7 @@ public final class OfferTimer {
 
     // The offer start time is stored on first use and kept afterwards
     private final long getStartTime() {
-        SharedPreferences sharedPrefs = this.context.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = this.context.getSharedPreferences("timer_prefs", 0);
         long start = sharedPrefs.getLong("offer_timer_start_time", 0L);
         // A stored 0 means no start yet, so the first call fixes the start at now.
         if (start == 0) {
@@ -67,7 +67,7 @@ public final class OfferTimer {
         // negative.
         long remainingMillis = offerDurationMillis - (System.currentTimeMillis() - getStartTime());
         long interval = TimeUnit.SECONDS.toMillis(1L);
-        this.timer = new OfferTickTimer(remainingMillis, timerTextView, this, runnable, interval).start();
+        this.timer = new OfferTimer$TickTimer(remainingMillis, timerTextView, this, runnable, interval).start();
     }
 
     public final void stop() {

@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
  * The billing state of this activity: ready once the owned purchases have been processed, and
  * not while a purchase change is being handled. Its preferences also hold the purchase tokens.
  */
-final class BillingState {
+final class AdEventListener {
     private final SharedPreferences prefs;
     private boolean processing = true;
 
-    BillingState(Activity activity) {
+    AdEventListener(Activity activity) {
         this.prefs = activity.getSharedPreferences("billing_prefs", Context.MODE_PRIVATE);
     }
 
